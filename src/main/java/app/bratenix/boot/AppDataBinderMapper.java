@@ -1,0 +1,97 @@
+package app.bratenix.boot;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.n.j_2;
+import e.n.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Data binding mapper without layouts of its own
+ */
+public class AppDataBinderMapper extends j_2 {
+
+    public AppDataBinderMapper() {
+    }
+
+    @Override
+    public List<j_2> a() {
+        // Capacity 1 because exactly one further mapper is added.
+        ArrayList<j_2> result = new ArrayList<>(1);
+        result.add(new e.n.e0.b.c());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+        // As shown, nothing is put into tagRequiredLayouts. A missing key yields 0, so null is
+        // returned here.
+        int tag = tagRequiredLayouts.get(layoutId);
+        if (tag <= 0) {
+            return null;
+        }
+        Object tagObj = view.getTag();
+        if (tagObj == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
+        // Rejects null or empty arrays before view[0] is read.
+        if (view == null || view.length == 0) {
+            return null;
+        }
+        int tag = tagRequiredLayouts.get(layoutId);
+        if (tag <= 0) {
+            return null;
+        }
+        Object tagObj = view[0].getTag();
+        if (tagObj == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int e(String tag) {
+        // A null tag maps to 0 instead of reaching the lookup.
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+        // Unknown tags also give 0. Unboxing a null Integer directly would throw
+        // NullPointerException.
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String b(int localizedLayoutId) {
+        // Only id 0 has a name ("_all"), so any other id returns null.
+        return ViewTagMap.tagNames.get(localizedLayoutId);
+    }
+
+    public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
+
+    public static class ViewTagMap {
+
+        public static final SparseArray<String> tagNames = new SparseArray<>(1);
+
+        static {
+            tagNames.put(0, "_all");
+
+        }
+    }
+
+    public static class LayoutIdMap {
+        public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
+    }
+}

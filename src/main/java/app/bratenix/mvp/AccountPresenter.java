@@ -1,0 +1,152 @@
+package app.bratenix.mvp;
+
+import cm.lib.core.im.CMObserver;
+
+import com.evvetec.bratenix.bean.AccountMenu;
+import com.evvetec.bratenix.bean.AccountMenuBean;
+import com.evvetec.bratenix.bean.AccountYearMenu;
+import com.evvetec.bratenix.bean.AccountYearMenuBean;
+import com.evvetec.bratenix.db.MyDatabase;
+import com.tencent.mmkv.MMKV;
+
+import app.db.dao.AccountDao;
+
+import app.bratenix.boot.util.DateUtils;
+
+import java.util.List;
+
+import l.l2.u.a;
+import l.u1;
+
+import q.b.a.d_2;
+import q.b.a.e_2;
+
+/**
+ * Reads and writes account records through MyDatabase and the daily amount through MMKV. Every
+ * load reports its result to AccountView observers with postNotifyListener instead of returning
+ * it.
+ */
+public final class AccountPresenter extends CMObserver<AccountView> implements AccountMgr {
+
+    /**
+     * Local database
+     */
+    @e_2
+    public final MyDatabase database = MyDatabase.Companion.getInstance(BrateNixFactory.Companion.getInstance().getApplication());
+
+    @Override
+    public void saveDailyAmount(double amount, @d_2 a<u1> block) {
+        // Keyed by the current time formatted with DateUtils.formatDate. Saves that map to the
+        // same key overwrite one another.
+        MMKV kv = MMKV.defaultMMKV();
+        if (kv != null) {
+            kv.encode(DateUtils.formatDate(String.valueOf(System.currentTimeMillis())), amount);
+        }
+        // block runs even when MMKV is unavailable and nothing was stored.
+        block.invoke();
+    }
+
+    @Override
+    public void loadSavedAmount() {
+        double sum = 0.00;
+        MMKV kv = MMKV.defaultMMKV();
+        if (kv != null) {
+            // Falls back to 0.00 when nothing is stored under the key, or when MMKV is
+            // unavailable.
+            sum = kv.decodeDouble(DateUtils.formatDate(String.valueOf(System.currentTimeMillis())), 0.00);
+        }
+        // Copied into a final local so the lambda can capture it.
+        double result = sum;
+        postNotifyListener(accountView -> accountView.onAmount(result));
+    }
+
+    @Override
+    public void loadTodayMoney() {
+        String todayMoneySum = "0";
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                // Queries getMoneySumByMonth with the current time. A null sum, or a missing
+                // database or DAO, reports "0".
+                String sum = accountDao.getMoneySumByMonth(System.currentTimeMillis());
+                if (sum != null) {
+                    todayMoneySum = sum;
+                }
+            }
+        }
+        String money = todayMoneySum;
+        postNotifyListener(accountView -> accountView.onMoney(money));
+    }
+
+    @Override
+    public void loadBalance() {
+        String todayMoneySum = "0";
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                // Uses the same "0" fallback when the database, DAO or sum is null.
+                String sum = accountDao.getTodayMoneySum();
+                if (sum != null) {
+                    todayMoneySum = sum;
+                }
+            }
+        }
+        String money = todayMoneySum;
+        postNotifyListener(accountView -> accountView.onBalance(money));
+    }
+
+    @Override
+    public void loadYearMenu() {
+        List<AccountYearMenuBean> list = null;
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                list = accountDao.getYearlyMonthSummaries();
+            }
+        }
+        // list stays null when the database or DAO is missing, and is passed to AccountYearMenu as
+        // it is.
+        AccountYearMenu menu = new AccountYearMenu(list);
+        postNotifyListener(accountView -> accountView.onYearMenu(menu));
+    }
+
+    @Override
+    public void loadMenu() {
+        List<AccountMenuBean> list = null;
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                list = accountDao.getAccountsByMonth(System.currentTimeMillis());
+            }
+        }
+        AccountMenu menu = new AccountMenu(list);
+        postNotifyListener(accountView -> accountView.onMenu(menu));
+    }
+
+    @Override
+    public void loadMenuByType(int type) {
+        List<AccountMenuBean> list = null;
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                // type is passed as the pid filter, together with the current time.
+                list = accountDao.getAccountsByPidAndMonth(type, System.currentTimeMillis());
+            }
+        }
+        AccountMenu menu = new AccountMenu(list);
+        postNotifyListener(accountView -> accountView.onMenu(menu));
+    }
+
+    @Override
+    public void insertMenu(@d_2 AccountMenuBean accountMenuBean) {
+        f0.p(accountMenuBean, "accountMenuBean");
+        // With no database or DAO, the insert is dropped and no listener is notified.
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                accountDao.insert(accountMenuBean);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.bratenix.mvp;
+
+import cm.lib.core.in.ICMObj;
+
+import l.l2.v.f0;
+
+public final class InstanceCreator {
+    /**
+     * Create M instance
+     * Note: Only supports ICMObj interface
+     */
+
+    public static final <M extends ICMObj> M createInstance() {
+        // Always requests ICMObj.class. The unchecked cast to M can fail only where the caller
+        // uses the result.
+        Object instance = BrateNixFactory.Companion.getInstance().createInstance(ICMObj.class);
+        f0.o(instance, "BrateNixFactory.sInst\u2026teInstance(M::class.java)");
+        return (M) instance;
+    }
+}

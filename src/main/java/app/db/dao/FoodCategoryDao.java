@@ -1,0 +1,40 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.evvetec.bratenix.bean.FoodCategoryBean;
+
+import e.z.g_2;
+import e.z.r0;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * 餐饮种类
+ */
+@Dao
+public interface FoodCategoryDao {
+    //====================================菜品 start================================================
+    @r0
+    void insert(@NotNull FoodCategoryBean foodCategory);
+
+    /**
+     * onConflict 1 replaces an existing row with the same primary key instead of failing.
+     */
+    @Insert(onConflict = 1)
+    void replace(@NotNull FoodCategoryBean foodCategory);
+
+    @g_2
+    void delete(@NotNull FoodCategoryBean foodCategory);
+
+    /**
+     * Returns every row, in no guaranteed order.
+     */
+    @NotNull
+    @Query("SELECT * FROM foodCategory")
+    List<FoodCategoryBean> getAllFoodCategories();
+}

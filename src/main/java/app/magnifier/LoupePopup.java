@@ -1,0 +1,145 @@
+package app.magnifier;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import cm.lib.R;
+
+import app.core.tools.util.CommonUtils;
+
+/**
+ * Shows a popup tinted with the picked colour just above the touch point and forwards the colour
+ * to the listener.
+ */
+public class LoupePopup {
+    public OnColorListener listener;
+    public Context context;
+    public MagnifierView magnifier;
+    /**
+     * The popup fields are static, so every instance shares one window, and dismiss on any
+     * instance closes it.
+     */
+    public static ImageView popupImage;
+    public static PopupWindow popupWindow;
+    public static int[] locationOnScreen = new int[2];
+    public int popupSize;
+    public int halfWidth, halfHeight;
+
+    public interface OnColorListener {
+        void onColor(int color);
+    }
+
+    public LoupePopup(Context context, OnColorListener listener, MagnifierView magnifier, int width, int height) {
+        this.context = context;
+        this.listener = listener;
+        this.magnifier = magnifier;
+        halfWidth = width / 2;
+        halfHeight = height / 2;
+        popupSize = CommonUtils.dp2px(context, 120);
+    }
+        /**
+         * Closes any previous window before creating a new one. The new window is centred
+         * horizontally on the touch point, with its bottom edge at the touch, offset by the
+         * parent's position in the window.
+         */
+        private void showPopup(Context context, MagnifierView parent, int moveX, int moveY) {
+            parent.getLocationInWindow(locationOnScreen);
+            View anchor = LayoutInflater.from(context).inflate(R.attr.arrowHeadLength, null);
+            popupImage = anchor.findViewById(R.id.popupImage);
+            dismiss();
+            popupWindow = new PopupWindow(anchor, popupSize, popupSize, false);
+            popupWindow.setClippingEnabled(false);
+            popupWindow.setTouchable(false);
+
+            // Example: with popupSize 300, a touch at (500, 800) and the parent at (0, 100), x =
+            // 350 and y = 600.
+            int x = moveX - popupWindow.getWidth() / 2 + locationOnScreen[0];
+            int y = moveY - popupWindow.getHeight() + locationOnScreen[1];
+            popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
+        }
+
+        private void updatePopup(Context context, MagnifierView parent, int moveX, int moveY, int color) {
+            if (popupWindow != null) {
+                int x = moveX - popupWindow.getWidth() / 2 + locationOnScreen[0];
+                int y = moveY - popupWindow.getHeight() + locationOnScreen[1];
+                popupImage.setColorFilter(color);
+                if (popupWindow.isShowing()) {
+                    popupWindow.update(x, y, -1, -1);
+                } else {
+                    popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, moveX, moveY);
+                }
+            } else {
+                showPopup(context, parent, moveX, moveY);
+            }
+        }
+
+        public void dismiss() {
+            // 弹窗关闭
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+                // The field is cleared only when the window was showing.
+                popupWindow = null;
+            }
+        }
+        /**
+         * Clamps the sample point into the bitmap, with a lower bound of 1 on both axes. The
+         * bitmap must be non-empty.
+         */
+        public void pickColor(Bitmap sourceBitmap, float x, float y, float moveX, float moveY, int action) {
+            if (moveX <= 0) {
+                moveX = 1;
+            }
+            if (moveX >= sourceBitmap.getWidth()) {
+                moveX = sourceBitmap.getWidth() - 1;
+            }
+            if (moveY <= 0) {
+                moveY = 1;
+            }
+            int pickY = (int) (moveY >= sourceBitmap.getHeight() ? sourceBitmap.getHeight() - 1 : moveY);
+            int color = sourceBitmap.getPixel((int) moveX, pickY);
+            // Stores the last touch so show() reopens the popup there.
+            halfWidth = (int) x;
+            halfHeight = (int) y;
+            // DOWN breaks only when a listener exists. Without one it falls into MOVE, which
+            // updates the popup and then dismisses it.
+            switch (action) {
+                case MotionEvent.ACTION_DOWN:
+                    updatePopup(context, magnifier, (int) x, (int) y, color);
+                    if (listener != null) {
+                        listener.onColor(color);
+                        break;
+                    }
+                case MotionEvent.ACTION_MOVE:
+                    updatePopup(context, magnifier, (int) x, (int) y, color);
+                    if (listener != null) {
+                        listener.onColor(color);
+                    } else {
+                        dismiss();
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                    dismiss();
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        public int getHalfWidth() {
+            return halfWidth;
+        }
+
+        public int getHalfHeight() {
+            return halfHeight;
+        }
+
+        public void show() {
+        showPopup(context, magnifier, halfWidth, halfHeight);
+        }
+    }

@@ -1,0 +1,19 @@
+package app.search.history;
+
+import cm.lib.core.in.ICMMgr;
+import cm.lib.core.in.ICMObserver;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Records search terms and returns the stored list; observers are typed as SearchHistoryObserver.
+ */
+public interface SearchHistoryManager extends ICMMgr, ICMObserver<SearchHistoryObserver> {
+
+    void addHistory(@NotNull String s);
+
+    @NotNull
+    List<String> getSearchHistory();
+}

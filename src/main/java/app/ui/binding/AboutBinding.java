@@ -1,0 +1,127 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cm.lib.R;
+
+import com.alvaza.cmmagnify.view.CustomToolbar;
+import com.cm.video.view.SettingItemView;
+
+/**
+ * Holds the views of activity_about. bind throws if any of the seven child views is absent.
+ */
+public final class AboutBinding implements ViewBinding {
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final CustomToolbar toolbar;
+
+    @NonNull
+    public final TextView deviceIdView;
+
+    @NonNull
+    public final TextView serviceView;
+
+    @NonNull
+    public final TextView versionView;
+
+    @NonNull
+    public final SettingItemView privacyPolicyView;
+
+    @NonNull
+    public final SettingItemView userAgreementView;
+
+    /**
+     * The argument order must match the call in bind. Three TextViews and two SettingItemViews
+     * share types, so swapping them still compiles.
+     */
+    public AboutBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull CustomToolbar customToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull SettingItemView settingItemView, @NonNull SettingItemView settingItemView2) {
+        this.root = linearLayout;
+        this.iconView = imageView;
+        this.toolbar = customToolbar;
+        this.deviceIdView = textView;
+        this.serviceView = textView2;
+        this.versionView = textView3;
+        this.privacyPolicyView = settingItemView;
+        this.userAgreementView = settingItemView2;
+    }
+
+    @NonNull
+    public static AboutBinding bind(@NonNull View view) {
+        // id always holds the id currently being looked up, so the exception below names the first
+        // missing view.
+        int id = R.id.iv_icon;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+        if (imageView != null) {
+            id = com.alvaza.cmmagnify.R.id.mt;
+            CustomToolbar customToolbar = (CustomToolbar) view.findViewById(com.alvaza.cmmagnify.R.id.mt);
+            if (customToolbar != null) {
+                id = com.alvaza.cmmagnify.R.id.tv_device_id;
+                TextView textView = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_device_id);
+                if (textView != null) {
+                    id = com.alvaza.cmmagnify.R.id.tv_service;
+                    TextView textView2 = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_service);
+                    if (textView2 != null) {
+                        id = R.id.tv_version;
+                        TextView textView3 = (TextView) view.findViewById(R.id.tv_version);
+                        if (textView3 != null) {
+                            id = com.alvaza.cmmagnify.R.id.view_privacy_policy;
+                            SettingItemView settingItemView = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_policy);
+                            if (settingItemView != null) {
+                                id = com.alvaza.cmmagnify.R.id.view_user_agreement;
+                                SettingItemView settingItemView2 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_user_agreement);
+                                if (settingItemView2 != null) {
+                                    // The root is cast, so a view that is not a LinearLayout
+                                    // throws ClassCastException instead of the message below.
+                                    return new AboutBinding((LinearLayout) view, imageView, customToolbar, textView, textView2, textView3, settingItemView, settingItemView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view
+                .getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static AboutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null or addView throws.
+     */
+    @NonNull
+    public static AboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so bind receives the layout root itself. The parent still supplies
+        // layout params, and attaching happens below when z is true.
+        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_about, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

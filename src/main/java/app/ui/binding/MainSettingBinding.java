@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cm.lib.R;
+
+import com.alvaza.cmmagnify.view.CustomToolbar;
+import com.cm.video.view.SettingItemView;
+
+/**
+ * Holds the views of fragment_main_setting. All seven children are required, and bind stops at the
+ * first one missing.
+ */
+public final class MainSettingBinding implements ViewBinding {
+
+    @NonNull
+    public final SettingItemView aboutUsView;
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final SettingItemView cleanCacheView;
+
+    @NonNull
+    public final SettingItemView feedbackView;
+
+    @NonNull
+    public final SettingItemView privacyLinkView;
+
+    @NonNull
+    public final SettingItemView termsView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final CustomToolbar toolbar;
+
+    /**
+     * Five SettingItemViews share a type, so the order must stay about, clean cache, feedback,
+     * privacy link, terms, as passed by bind. A swap compiles silently.
+     */
+    public MainSettingBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout, @NonNull CustomToolbar customToolbar, @NonNull SettingItemView settingItemView, @NonNull SettingItemView settingItemView2, @NonNull SettingItemView settingItemView3, @NonNull SettingItemView settingItemView4, @NonNull SettingItemView settingItemView5) {
+        this.root = relativeLayout;
+        this.container = frameLayout;
+        this.toolbar = customToolbar;
+        this.aboutUsView = settingItemView;
+        this.cleanCacheView = settingItemView2;
+        this.feedbackView = settingItemView3;
+        this.privacyLinkView = settingItemView4;
+        this.termsView = settingItemView5;
+    }
+
+    @NonNull
+    public static MainSettingBinding bind(@NonNull View view) {
+        // fl_container and tool_bar come from cm.lib.R and the rest from com.alvaza.cmmagnify.R.
+        // Each must exist in this layout.
+        int id = R.id.fl_container;
+        // id always holds the id being looked up, so the exception below names the first missing
+        // view.
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_container);
+        if (frameLayout != null) {
+            id = R.id.tool_bar;
+            CustomToolbar customToolbar = (CustomToolbar) view.findViewById(R.id.tool_bar);
+            if (customToolbar != null) {
+                id = com.alvaza.cmmagnify.R.id.view_about_us;
+                SettingItemView settingItemView = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_about_us);
+                if (settingItemView != null) {
+                    id = com.alvaza.cmmagnify.R.id.view_clean_cache;
+                    SettingItemView settingItemView2 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_clean_cache);
+                    if (settingItemView2 != null) {
+                        id = com.alvaza.cmmagnify.R.id.view_feedback;
+                        SettingItemView settingItemView3 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_feedback);
+                        if (settingItemView3 != null) {
+                            id = com.alvaza.cmmagnify.R.id.view_privacy_link;
+                            SettingItemView settingItemView4 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_link);
+                            if (settingItemView4 != null) {
+                                id = com.alvaza.cmmagnify.R.id.view_term_of_service;
+                                SettingItemView settingItemView5 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_term_of_service);
+                                if (settingItemView5 != null) {
+                                    // The root must be a RelativeLayout or the cast throws.
+                                    return new MainSettingBinding((RelativeLayout) view, frameLayout, customToolbar, settingItemView, settingItemView2, settingItemView3, settingItemView4, settingItemView5);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view
+                .getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static MainSettingBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static MainSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so bind receives the layout root. When z is true, viewGroup must be
+        // non-null or addView throws.
+        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.fragment_main_setting, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+}

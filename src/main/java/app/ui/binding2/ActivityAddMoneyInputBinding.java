@@ -1,0 +1,193 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvetec.bratenix.R;
+import com.evvetec.bratenix.widget.MyToolbar2;
+
+/**
+ * Binding for the add-money input screen: fifteen views besides the root, all required.
+ */
+public final class ActivityAddMoneyInputBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final EditText addInputContentText;
+
+    @NonNull
+    public final LinearLayoutCompat addMoneyInputTotal1Layout;
+
+    @NonNull
+    public final EditText addMoneyMoneyText;
+
+    @NonNull
+    public final EditText addMoneyPriceUnitEdit;
+
+    @NonNull
+    public final TextView addMoneySaveBtn;
+
+    @NonNull
+    public final TextView addMoneyTimeText;
+
+    @NonNull
+    public final TextView addMoneyTotal1Text;
+
+    @NonNull
+    public final TextView addMoneyTypeDetailText;
+
+    @NonNull
+    public final TextView addMoneyTypeMainText;
+
+    @NonNull
+    public final EditText addMoneyWeightUnitEdit;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final ImageView ivAddTab;
+
+    @NonNull
+    public final LinearLayoutCompat layoutTypeContent1;
+
+    @NonNull
+    public final LinearLayoutCompat layoutTypeContent2;
+
+    @NonNull
+    public final MyToolbar2 viewToolbar;
+
+    /**
+     * Sixteen positional parameters, several sharing a type (five TextViews, four EditTexts).
+     * Order must match the field assignments, since the compiler cannot catch a swap between
+     * same-typed arguments.
+     */
+    public ActivityAddMoneyInputBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull LinearLayoutCompat appCompat, @NonNull EditText editText2, @NonNull EditText editText3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull EditText editText4, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView, @NonNull LinearLayoutCompat appCompat2, @NonNull LinearLayoutCompat appCompat3, @NonNull MyToolbar2 view) {
+        this.rootView = linearLayout;
+        this.addInputContentText = editText;
+        this.addMoneyInputTotal1Layout = appCompat;
+        this.addMoneyMoneyText = editText2;
+        this.addMoneyPriceUnitEdit = editText3;
+        this.addMoneySaveBtn = textView;
+        this.addMoneyTimeText = textView2;
+        this.addMoneyTotal1Text = textView3;
+        this.addMoneyTypeDetailText = textView4;
+        this.addMoneyTypeMainText = textView5;
+        this.addMoneyWeightUnitEdit = editText4;
+        this.containerLayout = linearLayout2;
+        this.ivAddTab = imageView;
+        this.layoutTypeContent1 = appCompat2;
+        this.layoutTypeContent2 = appCompat3;
+        this.viewToolbar = view;
+    }
+
+    @NonNull
+    public static ActivityAddMoneyInputBinding bind(@NonNull View view) {
+        // Each lookup first stores its ID in id, so the exception at the end reports the first
+        // view found missing. Views after it are not searched.
+        int id = R.id.add_input_content_text;
+        EditText editText = (EditText) view.findViewById(id);
+        if (editText != null) {
+            id = R.id.add_money_input_total1_layout;
+            LinearLayoutCompat appCompat = (LinearLayoutCompat) view.findViewById(id);
+            if (appCompat != null) {
+                id = R.id.add_money_money_text;
+                EditText editText2 = (EditText) view.findViewById(id);
+                if (editText2 != null) {
+                    id = R.id.add_money_price_unit_edit;
+                    EditText editText3 = (EditText) view.findViewById(id);
+                    if (editText3 != null) {
+                        id = R.id.add_money_save_btn;
+                        TextView textView = (TextView) view.findViewById(id);
+                        if (textView != null) {
+                            id = R.id.add_money_time_text;
+                            TextView textView2 = (TextView) view.findViewById(id);
+                            if (textView2 != null) {
+                                id = R.id.add_money_total_1_text;
+                                TextView textView3 = (TextView) view.findViewById(id);
+                                if (textView3 != null) {
+                                    id = R.id.add_money_type_detail_text;
+                                    TextView textView4 = (TextView) view.findViewById(id);
+                                    if (textView4 != null) {
+                                        id = R.id.add_money_type_main_text;
+                                        TextView textView5 = (TextView) view.findViewById(id);
+                                        if (textView5 != null) {
+                                            id = R.id.add_money_weight_unit_edit;
+                                            EditText editText4 = (EditText) view.findViewById(id);
+                                            if (editText4 != null) {
+                                                // containerLayout is not looked up by ID. It is the
+                                                // root view itself, so containerLayout and rootView
+                                                // are the same object. A root that is not a
+                                                // LinearLayout throws ClassCastException here.
+                                                LinearLayout linearLayout = (LinearLayout) view;
+                                                id = R.id.iv_add_tab;
+                                                ImageView imageView = (ImageView) view.findViewById(id);
+                                                if (imageView != null) {
+                                                    id = R.id.layout_type_content_1;
+                                                    LinearLayoutCompat appCompat2 = (LinearLayoutCompat) view.findViewById(id);
+                                                    if (appCompat2 != null) {
+                                                        id = R.id.layout_type_content_2;
+                                                        LinearLayoutCompat appCompat3 = (LinearLayoutCompat) view.findViewById(id);
+                                                        if (appCompat3 != null) {
+                                                            // This layout's view_toolbar must be a MyToolbar2.
+                                                            // Any other class under that ID throws
+                                                            // ClassCastException on the cast.
+                                                            id = R.id.view_toolbar;
+                                                            MyToolbar2 view2 = (MyToolbar2) view.findViewById(id);
+                                                            if (view2 != null) {
+                                                                return new ActivityAddMoneyInputBinding((LinearLayout) view, editText, appCompat, editText2, editText3, textView, textView2, textView3, textView4, textView5, editText4, linearLayout, imageView, appCompat2, appCompat3, view2);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reachable only after a null lookup. getResourceName turns the remembered int ID into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ActivityAddMoneyInputBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAddMoneyInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Passing false keeps the returned view as the layout root rather than the parent, which
+        // is what bind expects. The parent only supplies layout parameters.
+        View inflate = layoutInflater.inflate(R.layout.activity_add_money_input, viewGroup, false);
+        if (attachToParent) {
+            // viewGroup must be non-null whenever attachToParent is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        // Same object as containerLayout.
+        return this.rootView;
+    }
+}

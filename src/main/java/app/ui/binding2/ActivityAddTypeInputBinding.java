@@ -1,0 +1,128 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvetec.bratenix.R;
+import com.model.base.view.MyToolbar;
+
+/**
+ * Binding for the add-type input screen: eight required views besides the root.
+ */
+public final class ActivityAddTypeInputBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView addTypeBtn;
+
+    @NonNull
+    public final ImageView addTypeImage;
+
+    @NonNull
+    public final EditText addTypeOrderEdit;
+
+    @NonNull
+    public final TextView addTypeText;
+
+    @NonNull
+    public final EditText addTypeTypeNameText;
+
+    @NonNull
+    public final TextView delTypeBtn;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final MyToolbar viewToolbar;
+
+    public ActivityAddTypeInputBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull EditText editText, @NonNull TextView textView2, @NonNull EditText editText2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout2, @NonNull MyToolbar view) {
+        this.rootView = linearLayout;
+        this.addTypeBtn = textView;
+        this.addTypeImage = imageView;
+        this.addTypeOrderEdit = editText;
+        this.addTypeText = textView2;
+        this.addTypeTypeNameText = editText2;
+        this.delTypeBtn = textView3;
+        this.containerLayout = linearLayout2;
+        this.viewToolbar = view;
+    }
+
+    @NonNull
+    public static ActivityAddTypeInputBinding bind(@NonNull View view) {
+        // id is updated before each lookup, so the thrown message names whichever view was missing
+        // first.
+        int id = R.id.add_type_btn;
+        TextView textView = (TextView) view.findViewById(id);
+        if (textView != null) {
+            id = R.id.add_type_image;
+            ImageView imageView = (ImageView) view.findViewById(id);
+            if (imageView != null) {
+                id = R.id.add_type_order_edit;
+                EditText editText = (EditText) view.findViewById(id);
+                if (editText != null) {
+                    id = R.id.add_type_text;
+                    TextView textView2 = (TextView) view.findViewById(id);
+                    if (textView2 != null) {
+                        id = R.id.add_type_type_name_text;
+                        EditText editText2 = (EditText) view.findViewById(id);
+                        if (editText2 != null) {
+                            id = R.id.del_type_btn;
+                            TextView textView3 = (TextView) view.findViewById(id);
+                            if (textView3 != null) {
+                                // containerLayout is the root cast again, not a child found by ID,
+                                // so it is the same object as rootView. A root that is not a
+                                // LinearLayout throws ClassCastException here.
+                                LinearLayout linearLayout = (LinearLayout) view;
+                                id = R.id.view_toolbar;
+                                // Cast to MyToolbar, while the add-money binding casts the same ID
+                                // name to MyToolbar2. Each cast must match the class its own
+                                // layout declares.
+                                MyToolbar view2 = (MyToolbar) view.findViewById(id);
+                                if (view2 != null) {
+                                    return new ActivityAddTypeInputBinding((LinearLayout) view, textView, imageView, editText, textView2, editText2, textView3, linearLayout, view2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if a lookup returned null. id then holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ActivityAddTypeInputBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAddTypeInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated with attachToRoot false so the layout root is returned. Attaching
+        // happens by hand, and if attachToParent is true a null viewGroup throws
+        // NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.activity_add_type_input, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

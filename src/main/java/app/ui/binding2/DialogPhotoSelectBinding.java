@@ -1,0 +1,110 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvetec.bratenix.R;
+
+/**
+ * Binding for the photo selection dialog, whose root is a CardView.
+ */
+public final class DialogPhotoSelectBinding implements ViewBinding {
+
+    @NonNull
+    public final CardView rootView;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final TextView tvHead;
+
+    @NonNull
+    public final TextView tvSelectPhoto;
+
+    @NonNull
+    public final TextView tvTakePhoto;
+
+    @NonNull
+    public final View viewLine1;
+
+    @NonNull
+    public final View viewLine2;
+
+    /**
+     * The two divider lines are typed as plain View, so their layout elements may be any view
+     * class.
+     */
+    public DialogPhotoSelectBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view, @NonNull View view2) {
+        this.rootView = cardView;
+        this.ivClose = imageView;
+        this.tvHead = textView;
+        this.tvSelectPhoto = textView2;
+        this.tvTakePhoto = textView3;
+        this.viewLine1 = view;
+        this.viewLine2 = view2;
+    }
+
+    @NonNull
+    public static DialogPhotoSelectBinding bind(@NonNull View view) {
+        int id = R.id.iv_close;
+        ImageView imageView = (ImageView) view.findViewById(id);
+        if (imageView != null) {
+            id = R.id.tv_head;
+            TextView textView = (TextView) view.findViewById(id);
+            if (textView != null) {
+                id = R.id.tv_select_photo;
+                TextView textView2 = (TextView) view.findViewById(id);
+                if (textView2 != null) {
+                    id = R.id.tv_take_photo;
+                    TextView textView3 = (TextView) view.findViewById(id);
+                    if (textView3 != null) {
+                        // This lookup and the next have no cast, so only the ID has to exist. A
+                        // missing one still throws below.
+                        id = R.id.view_line1;
+                        View viewById = view.findViewById(id);
+                        if (viewById != null) {
+                            id = R.id.view_line2;
+                            View viewById2 = view.findViewById(id);
+                            if (viewById2 != null) {
+                                // The root must be a CardView, or this throws ClassCastException.
+                                return new DialogPhotoSelectBinding((CardView) view, imageView, textView, textView2, textView3, viewById, viewById2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static DialogPhotoSelectBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPhotoSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot false keeps the returned view as the CardView root. If attachToParent is
+        // true, viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.dialog_photo_select, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return this.rootView;
+    }
+}

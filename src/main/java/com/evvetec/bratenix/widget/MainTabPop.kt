@@ -1,0 +1,93 @@
+package com.evvetec.bratenix.widget
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cm.logic.utils.ScreenUtils
+import com.evvetec.bratenix.R
+import com.evvetec.bratenix.bean.FoodCategoriesBean
+import com.evvetec.bratenix.bean.FoodCategoryBean
+import com.evvetec.bratenix.bean.FoodDetailsListBean
+import app.bratenix.mvp.FoodView
+import com.evvetec.bratenix.core.IFoodMgr
+import app.bratenix.mvp.BrateNixFactory
+import com.evvetec.bratenix.decoration.SpaceItemDecoration
+import com.evvetec.bratenix.ui.adapter.PopMainDataTabPopAdapter
+import com.tool.base.ui.util.DensityUtils
+
+class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBean) -> Unit) {
+    private val iMgr: IFoodMgr = BrateNixFactory.sInstance.createInstance(IFoodMgr::class.java)
+
+    var view: View? = null
+    var sharePopupWindow: PopupWindow? = null
+    var mAdapter: PopMainDataTabPopAdapter? = null
+
+    init {
+        val themeWindow = LayoutInflater.from(context)
+        view = themeWindow.inflate(R.layout.pop_maintab_list, null)
+        // Width is fixed at 100dp; height follows the list content.
+        sharePopupWindow = PopupWindow(
+            view, ScreenUtils.dip2px(
+                context, 100f
+            ), ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        // Throws if the inflated layout has no recyclerView.
+        val recyclerView =  view?.findViewById<RecyclerView>(R.id.recyclerView)!!
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        mAdapter = PopMainDataTabPopAdapter {
+            sharePopupWindow?.dismiss()
+            // Clearing the reference makes the popup one-shot: later showPop calls on this
+            // instance show nothing.
+            sharePopupWindow = null
+            block(it)
+        }
+        recyclerView.adapter = mAdapter
+        recyclerView.addItemDecoration(
+            SpaceItemDecoration(
+                RecyclerView.VERTICAL,
+                DensityUtils.dp2px(1f),
+                0
+            )
+        )
+        val layoutManager = LinearLayoutManager(view?.context)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        recyclerView.layoutManager = layoutManager
+
+        sharePopupWindow?.animationStyle = R.style.popup_window_anim_style
+        // A background drawable lets an outside touch dismiss the popup on older platform
+        // versions.
+        sharePopupWindow?.setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_linear_corner_10))
+        sharePopupWindow?.isFocusable=true
+        // Any dismissal, by a pick or by an outside touch, restores full window opacity.
+        sharePopupWindow?.setOnDismissListener { changeWindowAlpha(false) }
+    }
+
+    /**
+     * 设置添加屏幕的背景透明度
+     */
+    private fun changeWindowAlpha(bright: Boolean) {
+        val lp = context.window.attributes
+        // True dims the window to half opacity; false restores it.
+        lp.alpha = if (bright) 0.5f else 1.0f
+        context.window.attributes = lp
+    }
+
+    fun showPop(view: View) {
+        sharePopupWindow?.showAsDropDown(view, Gravity.TOP or Gravity.LEFT, 0, 0)
+        iMgr.loadFoodCategories()
+        iMgr.addListener(context, object : FoodView {
+            override fun onFoodCategories(data: FoodCategoriesBean) {
+                // Each delivery first inserts a synthetic "全部" entry with id -1 ahead of the
+                // loaded categories.
+                mAdapter?.addCategory(FoodCategoryBean(-1,"","ic_quanbu1","全部",""))
+                mAdapter?.addCategories(data.categories)
+            }
+        })
+    }
+}

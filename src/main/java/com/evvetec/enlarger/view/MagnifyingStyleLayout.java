@@ -1,0 +1,154 @@
+package com.evvetec.enlarger.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.evvetec.cmenlarger.R;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(d1 = {"\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u000f\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000e\u0010\u0019\u001a\u00020\u000b2\u0006\u0010\u001a\u001a\u00020\u001bR$\u0010\t\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR$\u0010\u0010\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\r\"\u0004\b\u0012\u0010\u000fR$\u0010\u0013\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\r\"\u0004\b\u0015\u0010\u000fR$\u0010\u0016\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\r\"\u0004\b\u0018\u0010\u000f\u00a8\u0006\u001c"}, d2 = {"Lcom/evvetec/enlarger/view/MagnifyingStyleLayout;", "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "onFlashlightClick", "Lkotlin/Function0;", "", "getOnFlashlightClick", "()Lkotlin/jvm/functions/Function0;", "setOnFlashlightClick", "(Lkotlin/jvm/functions/Function0;)V", "onMirrorClick", "getOnMirrorClick", "setOnMirrorClick", "onScalePictureClick", "getOnScalePictureClick", "setOnScalePictureClick", "onSosClick", "getOnSosClick", "setOnSosClick", "init", "style", "Lcom/evvetec/enlarger/view/MagnifyingStyle;", "CMEnlarger_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public final class MagnifyingStyleLayout extends FrameLayout {
+    @Nullable
+    public Function0<Unit> onFlashlightClick;
+    @Nullable
+    public Function0<Unit> onMirrorClick;
+    @Nullable
+    public Function0<Unit> onScalePictureClick;
+    @Nullable
+    public Function0<Unit> onSosClick;
+
+    // Applies the Kotlin default arguments selected by the bit mask
+    public MagnifyingStyleLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @JvmOverloads
+    public MagnifyingStyleLayout(@NotNull Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    @JvmOverloads
+    public MagnifyingStyleLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    @Nullable
+    public final Function0<Unit> getOnScalePictureClick() {
+        return this.onScalePictureClick;
+    }
+
+    public final void setOnScalePictureClick(@Nullable Function0<Unit> function0) {
+        this.onScalePictureClick = function0;
+    }
+
+    @Nullable
+    public final Function0<Unit> getOnFlashlightClick() {
+        return this.onFlashlightClick;
+    }
+
+    public final void setOnFlashlightClick(@Nullable Function0<Unit> function0) {
+        this.onFlashlightClick = function0;
+    }
+
+    @Nullable
+    public final Function0<Unit> getOnSosClick() {
+        return this.onSosClick;
+    }
+
+    public final void setOnSosClick(@Nullable Function0<Unit> function0) {
+        this.onSosClick = function0;
+    }
+
+    @Nullable
+    public final Function0<Unit> getOnMirrorClick() {
+        return this.onMirrorClick;
+    }
+
+    public final void setOnMirrorClick(@Nullable Function0<Unit> function0) {
+        this.onMirrorClick = function0;
+    }
+
+    @JvmOverloads
+    public MagnifyingStyleLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public final void init(@NotNull MagnifyingStyle style) {
+        int layoutRes;
+        Intrinsics.checkNotNullParameter(style, "style");
+        switch (style) {
+            case UI2:
+                layoutRes = R.layout.layout_magnifying_ui2;
+                break;
+            default:
+                layoutRes = R.layout.layout_magnifying_default;
+                break;
+        }
+        View view = LayoutInflater.from(getContext()).inflate(layoutRes, this, true);
+        view.findViewById(R.id.pic_enlarger_image).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                MagnifyingStyleLayout.handleScalePictureClick(MagnifyingStyleLayout.this, view);
+            }
+        });
+        view.findViewById(R.id.pic_torch_image).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                MagnifyingStyleLayout.handleFlashlightClick(MagnifyingStyleLayout.this, view);
+            }
+        });
+        view.findViewById(R.id.pic_sos).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                MagnifyingStyleLayout.handleSosClick(MagnifyingStyleLayout.this, view);
+            }
+        });
+        view.findViewById(R.id.pic_mirror).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                MagnifyingStyleLayout.handleMirrorClick(MagnifyingStyleLayout.this, view);
+            }
+        });
+    }
+
+    public static final void handleScalePictureClick(MagnifyingStyleLayout layout, View view) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> callback = layout.getOnScalePictureClick();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public static final void handleFlashlightClick(MagnifyingStyleLayout layout, View view) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> callback = layout.getOnFlashlightClick();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public static final void handleSosClick(MagnifyingStyleLayout layout, View view) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> callback = layout.getOnSosClick();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public static final void handleMirrorClick(MagnifyingStyleLayout layout, View view) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> callback = layout.getOnMirrorClick();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}
