@@ -50,7 +50,7 @@ public class LoupePopup {
          */
         private void showPopup(Context context, MagnifierView parent, int moveX, int moveY) {
             parent.getLocationInWindow(locationOnScreen);
-            View anchor = LayoutInflater.from(context).inflate(R.attr.arrowHeadLength, null);
+            View anchor = LayoutInflater.from(context).inflate(R.layout.layout_loupe_popup, null);
             popupImage = anchor.findViewById(R.id.popupImage);
             dismiss();
             popupWindow = new PopupWindow(anchor, popupSize, popupSize, false);

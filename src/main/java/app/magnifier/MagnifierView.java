@@ -290,10 +290,11 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
     }
 
     /**
-     * Refreshes scale and origin here, because a pinch may have changed matrix since the last pan.
+     * Refreshes scale, origin and the loupe offset here, because a pinch may have changed matrix since the last pan.
      */
     public void beginPan(float moveX, float moveY) {
         updateScale();
+        centerLoupe(loupeX, loupeY);
         lastX = moveX;
         lastY = moveY;
         invalidate();
@@ -340,10 +341,12 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only single-pointer events reach handleTouch. Always returning true keeps the rest of
-        // the gesture coming to this view.
+        // Single-pointer events reach handleTouch; two-finger events go to the gesture handler.
+        // Always returning true keeps the rest of the gesture coming to this view.
         if (event.getPointerCount() == 1) {
             handleTouch(event, event.getX(), event.getY());
+        } else {
+            gestureHandler.handleTouch(event);
         }
         return true;
     }

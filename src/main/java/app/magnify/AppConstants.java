@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.magnify.policy.PolicyNavigator;
+import app.magnify.core.util.PolicyNavigator;
 
 /**
  * Source and scene keys share values in several places: PAGE_CHARGE equals PAGE_CHARGE_KEY, and
@@ -427,7 +427,7 @@ public final class AppConstants {
     // The permission text is appended before formatting, so it passes through String.format as
     // well. A '%' in any permission string would be read as a format specifier.
     String result = String.format(stringBuffer.toString(),
-        UtilsApp.getMyAppName(MyFactory.Companion.getApplication()));
+        UtilsApp.getMyAppName(MyFactory.companion.getApplication()));
 
     SpannableString spannableString = new SpannableString(result);
     int color = ExtKt.getResColor(cm.lib.R.color.colorMain);
@@ -445,13 +445,13 @@ public final class AppConstants {
    * Uses the application object from MyFactory, so the spans work without an activity at hand.
    */
   public static final void openUserAgreement() {
-    PolicyNavigator.INSTANCE.showUserAgreement(MyFactory.Companion.getApplication());
+    PolicyNavigator.INSTANCE.showUserAgreement(MyFactory.companion.getApplication());
   }
 
   /**
    * Uses the same application object as openUserAgreement.
    */
   public static final void openPrivacyPolicy() {
-    PolicyNavigator.INSTANCE.showPrivacyPolicy(MyFactory.Companion.getApplication());
+    PolicyNavigator.INSTANCE.showPrivacyPolicy(MyFactory.companion.getApplication());
   }
 }

@@ -1,6 +1,9 @@
 package app.magnify;
 
+import android.text.TextUtils;
+
 import cm.lib.utils.UtilsEnv;
+import cm.lib.utils.UtilsMMkv;
 
 import app.login.manager.MyFactory;
 
@@ -49,8 +52,9 @@ public final class UrlConfig {
    */
   @NotNull
   public final String getDeviceId() {
-    String phoneID = UtilsEnv.getPhoneID(MyFactory.Companion.getApplication());
-    return phoneID;
+    String phoneID = UtilsEnv.getPhoneID(MyFactory.companion.getApplication());
+    String deviceId = UtilsMMkv.getString(DEVICE_ID_KEY);
+    return TextUtils.isEmpty(deviceId) ? phoneID : deviceId;
   }
 
   @NotNull

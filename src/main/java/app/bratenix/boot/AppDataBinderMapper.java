@@ -6,8 +6,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.n.j_2;
-import e.n.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,21 +17,21 @@ import java.util.List;
 /**
  * Data binding mapper without layouts of its own
  */
-public class AppDataBinderMapper extends j_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     public AppDataBinderMapper() {
     }
 
     @Override
-    public List<j_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 because exactly one further mapper is added.
-        ArrayList<j_2> result = new ArrayList<>(1);
-        result.add(new e.n.e0.b.c());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // As shown, nothing is put into tagRequiredLayouts. A missing key yields 0, so null is
         // returned here.
         int tag = tagRequiredLayouts.get(layoutId);
@@ -45,7 +46,7 @@ public class AppDataBinderMapper extends j_2 {
     }
 
     @Override
-    public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // Rejects null or empty arrays before view[0] is read.
         if (view == null || view.length == 0) {
             return null;
@@ -62,7 +63,7 @@ public class AppDataBinderMapper extends j_2 {
     }
 
     @Override
-    public int e(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag maps to 0 instead of reaching the lookup.
         if (tag == null) {
             return 0;
@@ -74,7 +75,7 @@ public class AppDataBinderMapper extends j_2 {
     }
 
     @Override
-    public String b(int localizedLayoutId) {
+    public String convertBrIdToString(int localizedLayoutId) {
         // Only id 0 has a name ("_all"), so any other id returns null.
         return ViewTagMap.tagNames.get(localizedLayoutId);
     }

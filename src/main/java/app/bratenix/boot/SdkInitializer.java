@@ -6,21 +6,21 @@ import cm.lib.utils.UtilsJson;
 
 import app.bratenix.mvp.BrateNixFactory;
 
-import l.l2.v.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class SdkInitializer {
-    @d_2
+    @NotNull
     public static final SdkInitializer instance = new SdkInitializer();
 
     /**
      * The application must be set before the factory is registered, because AccountPresenter reads
      * it from the factory when constructed.
      */
-    public final void init(@d_2 Application application, @d_2 String server) {
-        f0.p(application, "application");
-        f0.p(server, "server");
+    public final void init(@NotNull Application application, @NotNull String server) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(server, "server");
         BrateNixFactory.Companion.getInstance().setApplication(application);
         UtilsJson.addFactory(BrateNixFactory.Companion.getSharedInstance());
     }

@@ -5,10 +5,10 @@ import cm.lib.core.in.ICMObserver;
 
 import com.evvetec.bratenix.bean.AccountMenuBean;
 
-import l.l2.u.a;
-import l.u1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Account operations implemented by AccountPresenter. Results come back through AccountView
@@ -26,9 +26,9 @@ public interface AccountMgr extends ICMMgr, ICMObserver<AccountView> {
 
     void loadBalance();
 
-    void insertMenu(@d_2 AccountMenuBean menuBean);
+    void insertMenu(@NotNull AccountMenuBean menuBean);
 
-    void saveDailyAmount(double amount, @d_2 a<u1> block);
+    void saveDailyAmount(double amount, @NotNull Function0<Unit> block);
 
     void loadSavedAmount();
 

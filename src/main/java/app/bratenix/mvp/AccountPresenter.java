@@ -15,11 +15,12 @@ import app.bratenix.boot.util.DateUtils;
 
 import java.util.List;
 
-import l.l2.u.a;
-import l.u1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b.a.d_2;
-import q.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reads and writes account records through MyDatabase and the daily amount through MMKV. Every
@@ -31,11 +32,11 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
     /**
      * Local database
      */
-    @e_2
-    public final MyDatabase database = MyDatabase.Companion.getInstance(BrateNixFactory.Companion.getInstance().getApplication());
+    @Nullable
+    public final MyDatabase database = MyDatabase.Companion.getDatabase(BrateNixFactory.Companion.getInstance().getApplication());
 
     @Override
-    public void saveDailyAmount(double amount, @d_2 a<u1> block) {
+    public void saveDailyAmount(double amount, @NotNull Function0<Unit> block) {
         // Keyed by the current time formatted with DateUtils.formatDate. Saves that map to the
         // same key overwrite one another.
         MMKV kv = MMKV.defaultMMKV();
@@ -138,8 +139,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
     }
 
     @Override
-    public void insertMenu(@d_2 AccountMenuBean accountMenuBean) {
-        f0.p(accountMenuBean, "accountMenuBean");
+    public void insertMenu(@NotNull AccountMenuBean accountMenuBean) {
+        Intrinsics.checkNotNullParameter(accountMenuBean, "accountMenuBean");
         // With no database or DAO, the insert is dropped and no listener is notified.
         if (database != null) {
             AccountDao accountDao = database.getAccountDao();

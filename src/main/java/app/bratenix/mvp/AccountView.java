@@ -3,54 +3,54 @@ package app.bratenix.mvp;
 import com.evvetec.bratenix.bean.AccountMenu;
 import com.evvetec.bratenix.bean.AccountYearMenu;
 
-import l.l2.v.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callbacks for AccountPresenter results. Money totals arrive as strings, while the saved daily
  * amount arrives as a double.
  */
 public interface AccountView {
-    void onMenu(@d_2 AccountMenu menu);
+    default void onMenu(@NotNull AccountMenu menu) { DefaultImpls.onMenu(this, menu); }
 
-    void onYearMenu(@d_2 AccountYearMenu menu);
+    default void onYearMenu(@NotNull AccountYearMenu menu) { DefaultImpls.onYearMenu(this, menu); }
 
-    void onMoney(@d_2 String money);
+    default void onMoney(@NotNull String money) { DefaultImpls.onMoney(this, money); }
 
-    void onBalance(@d_2 String money);
+    default void onBalance(@NotNull String money) { DefaultImpls.onBalance(this, money); }
 
-    void onAmount(double todayAmount);
+    default void onAmount(double todayAmount) { DefaultImpls.onAmount(this, todayAmount); }
 
 
     /**
-     * Static bodies for each callback. Apart from passing their arguments to f0.p, they do
-     * nothing.
+     * Static bodies for each callback. Apart from passing their arguments to
+     * Intrinsics.checkNotNullParameter, they do nothing.
      */
     final class DefaultImpls {
-        public static void onMenu(@d_2 AccountView $this, @q.b.a.d_2 AccountMenu data) {
-            f0.p($this, "this");
-            f0.p(data, "data");
+        public static void onMenu(@NotNull AccountView $this, @NotNull AccountMenu data) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
 
-        public static void onYearMenu(@d_2 AccountView $this, @q.b.a.d_2 AccountYearMenu data) {
-            f0.p($this, "this");
-            f0.p(data, "data");
+        public static void onYearMenu(@NotNull AccountView $this, @NotNull AccountYearMenu data) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
-        public static void onMoney(@d_2 AccountView $this, @q.b.a.d_2 String money) {
-            f0.p($this, "this");
-            f0.p(money, "money");
+        public static void onMoney(@NotNull AccountView $this, @NotNull String money) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(money, "money");
         }
 
-        public static void onBalance(@d_2 AccountView $this, @q.b.a.d_2 String money) {
-            f0.p($this, "this");
-            f0.p(money, "money");
+        public static void onBalance(@NotNull AccountView $this, @NotNull String money) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(money, "money");
         }
 
-        public static void onAmount(@d_2 AccountView $this, double todayAmount) {
-            f0.p($this, "this");
+        public static void onAmount(@NotNull AccountView $this, double todayAmount) {
+            Intrinsics.checkNotNullParameter($this, "this");
         }
 
     }

@@ -9,36 +9,37 @@ import com.evvetec.bratenix.core.FoodMgr;
 
 import java.util.HashMap;
 
-import l.l2.v.f0;
-import l.l2.v.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps FoodApi to FoodMgr and AccountMgr to AccountPresenter. The single static instance is shared
  * by all callers.
  */
 public final class BrateNixFactory extends CMFactory {
-    @d_2
+    @NotNull
     public static final BrateNixFactoryCompanion Companion = new BrateNixFactoryCompanion(null);
-    @d_2
+    @NotNull
     public static final BrateNixFactory instance = new BrateNixFactory();
 
-    @d_2
+    @NotNull
     public final Application getApplication() {
-        // If setApplication was never called, f0.S is called and null is returned.
+        // If setApplication was never called, Intrinsics.throwUninitializedPropertyAccessException
+        // throws.
         // SdkInitializer.init sets the field.
         Application application = this.application;
         if (application != null) {
             return application;
         } else {
-            f0.S("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             return null;
         }
     }
 
-    public final void setApplication(@d_2 Application application) {
-        f0.p(application, "<set-?>");
+    public final void setApplication(@NotNull Application application) {
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         this.application = application;
     }
 
@@ -49,8 +50,8 @@ public final class BrateNixFactory extends CMFactory {
         return instance;
     }
 
-    @l.l2.k_2
-    @q.b.a.d_2
+    @kotlin.jvm.JvmStatic
+    @NotNull
     public static final BrateNixFactory getSharedInstance() {
         return Companion.getSharedInstance();
     }
@@ -69,13 +70,13 @@ public final class BrateNixFactory extends CMFactory {
     }
 
     public static final class BrateNixFactoryCompanion {
-        @d_2
+        @NotNull
         public final Application getApplication() {
             return this.getInstance().getApplication();
         }
 
-        @l.l2.k_2
-        @q.b.a.d_2
+        @kotlin.jvm.JvmStatic
+        @NotNull
         public final BrateNixFactory getSharedInstance() {
             return this.getInstance();
         }
@@ -83,12 +84,12 @@ public final class BrateNixFactory extends CMFactory {
         public BrateNixFactoryCompanion() {
         }
 
-        @q.b.a.d_2
+        @NotNull
         public final BrateNixFactory getInstance() {
             return BrateNixFactory.getInstance();
         }
 
-        public BrateNixFactoryCompanion(u $constructor_marker) {
+        public BrateNixFactoryCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

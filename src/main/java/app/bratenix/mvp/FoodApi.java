@@ -13,9 +13,9 @@ public interface FoodApi extends ICMMgr, ICMObserver<FoodView> {
 
     void loadFoodDetailsByCategory(int id);
 
-    void addFoodDetails(@q.b.a.d_2 FoodDetails food);
+    void addFoodDetails(@org.jetbrains.annotations.NotNull FoodDetails food);
 
-    void updateFoodDetails(@q.b.a.d_2 FoodDetails food);
+    void updateFoodDetails(@org.jetbrains.annotations.NotNull FoodDetails food);
 
-    void removeFoodDetails(@q.b.a.d_2 FoodDetails food);
+    void removeFoodDetails(@org.jetbrains.annotations.NotNull FoodDetails food);
 }

@@ -3,30 +3,31 @@ package app.bratenix.mvp;
 import com.evvetec.bratenix.bean.FoodCategoriesBean;
 import com.evvetec.bratenix.bean.FoodDetailsListBean;
 
-import l.l2.v.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives FoodApi results as callbacks.
  */
 public interface FoodView {
-    void onFoodCategories(@d_2 FoodCategoriesBean data);
+    default void onFoodCategories(@NotNull FoodCategoriesBean data) { DefaultImpls.onFoodCategories(this, data); }
 
-    void onFoodDetailsList(@d_2 FoodDetailsListBean data);
+    default void onFoodDetailsList(@NotNull FoodDetailsListBean data) { DefaultImpls.onFoodDetailsList(this, data); }
 
     /**
-     * Static bodies for each callback. They only pass their arguments to f0.p.
+     * Static bodies for each callback. They only pass their arguments to
+     * Intrinsics.checkNotNullParameter.
      */
     final class DefaultImpls {
-        public static void onFoodCategories(@d_2 FoodView $this, @q.b.a.d_2 FoodCategoriesBean data) {
-            f0.p($this, "this");
-            f0.p(data, "data");
+        public static void onFoodCategories(@NotNull FoodView $this, @NotNull FoodCategoriesBean data) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
-        public static void onFoodDetailsList(@d_2 FoodView $this, @q.b.a.d_2 FoodDetailsListBean data) {
-            f0.p($this, "this");
-            f0.p(data, "data");
+        public static void onFoodDetailsList(@NotNull FoodView $this, @NotNull FoodDetailsListBean data) {
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bratenix.mvp;
 
 import cm.lib.core.in.ICMObj;
 
-import l.l2.v.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceCreator {
     /**
@@ -14,7 +14,7 @@ public final class InstanceCreator {
         // Always requests ICMObj.class. The unchecked cast to M can fail only where the caller
         // uses the result.
         Object instance = BrateNixFactory.Companion.getInstance().createInstance(ICMObj.class);
-        f0.o(instance, "BrateNixFactory.sInst\u2026teInstance(M::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "BrateNixFactory.sInst\u2026teInstance(M::class.java)");
         return (M) instance;
     }
 }

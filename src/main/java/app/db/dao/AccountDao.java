@@ -27,7 +27,7 @@ public interface AccountDao {
     @NotNull
     @Transaction
     @Query("SELECT STRFTIME('%Y%m', datetime(`time`/1000, 'unixepoch'))  as times ," +
-            "count(money) as moneys FROM account group by STRFTIME('%Y%m', datetime(time/1000, 'unixepoch'))")
+            "sum(money) as moneys FROM account group by STRFTIME('%Y%m', datetime(time/1000, 'unixepoch'))")
     public List<AccountYearMenuBean> getYearlyMonthSummaries();
 
     /**
@@ -54,7 +54,7 @@ public interface AccountDao {
     //查询昨日总额
     @NotNull
     @Transaction
-    @Query("SELECT sum(money) FROM account Where time between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')")
+    @Query("SELECT sum(money) FROM account Where datetime(`time`/1000,'unixepoch') between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')")
     public String getTodayMoneySum();
     //====================================Account end================================================
 

@@ -106,7 +106,7 @@ public final class AccountDaoImpl implements AccountDao {
    */
   @Override
   public List<AccountYearMenuBean> getYearlyMonthSummaries() {
-    final String _sql = "SELECT STRFTIME('%Y%m', datetime(`time`/1000, 'unixepoch'))  as times ,count(money) as moneys FROM account group by STRFTIME('%Y%m', datetime(time/1000, 'unixepoch'))";
+    final String _sql = "SELECT STRFTIME('%Y%m', datetime(`time`/1000, 'unixepoch'))  as times ,sum(money) as moneys FROM account group by STRFTIME('%Y%m', datetime(time/1000, 'unixepoch'))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Runs in one transaction, so the month query and the lookup in fillAccountsByTime read the
@@ -320,7 +320,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public String getTodayMoneySum() {
-    final String _sql = "SELECT sum(money) FROM account Where time between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')";
+    final String _sql = "SELECT sum(money) FROM account Where datetime(`time`/1000,'unixepoch') between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Wrapped in a transaction like the other aggregate, and committed after a successful read.

@@ -1,13 +1,12 @@
 package app.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.evvetec.bratenix.bean.FoodCategoryBean;
-
-import e.z.g_2;
-import e.z.r0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +18,7 @@ import java.util.List;
 @Dao
 public interface FoodCategoryDao {
     //====================================菜品 start================================================
-    @r0
+    @Update
     void insert(@NotNull FoodCategoryBean foodCategory);
 
     /**
@@ -28,7 +27,7 @@ public interface FoodCategoryDao {
     @Insert(onConflict = 1)
     void replace(@NotNull FoodCategoryBean foodCategory);
 
-    @g_2
+    @Delete
     void delete(@NotNull FoodCategoryBean foodCategory);
 
     /**

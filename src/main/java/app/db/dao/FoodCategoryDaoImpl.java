@@ -2,16 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evvetec.bratenix.bean.FoodCategoryBean;
-
-import e.b0.a.g_2;
-import e.z.f0;
-import e.z.j_2;
-import e.z.k_2;
-import e.z.u0.b;
-import e.z.u0.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,24 +23,24 @@ import java.util.List;
 public final class FoodCategoryDaoImpl implements FoodCategoryDao {
   public final RoomDatabase __db;
 
-  public final k_2<FoodCategoryBean> __insertAdapterOfFoodCategoryBean;
+  public final EntityInsertionAdapter<FoodCategoryBean> __insertAdapterOfFoodCategoryBean;
 
-  public final j_2<FoodCategoryBean> __deleteAdapterOfFoodCategoryBean;
+  public final EntityDeletionOrUpdateAdapter<FoodCategoryBean> __deleteAdapterOfFoodCategoryBean;
 
-  public final j_2<FoodCategoryBean> __updateAdapterOfFoodCategoryBean;
+  public final EntityDeletionOrUpdateAdapter<FoodCategoryBean> __updateAdapterOfFoodCategoryBean;
 
   public FoodCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFoodCategoryBean = new k_2<FoodCategoryBean>(__db) {
+    this.__insertAdapterOfFoodCategoryBean = new EntityInsertionAdapter<FoodCategoryBean>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so a bean that was never saved does not write
         // key 0. A non-zero id that already exists has its row replaced.
         return "INSERT OR REPLACE INTO `foodCategory` (`id`,`res`,`res1`,`title`,`name`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(g_2 stmt, FoodCategoryBean value) {
+      public void bind(SupportSQLiteStatement stmt, FoodCategoryBean value) {
         // Binding order must match the column list above: 1 id, 2 res, 3 res1, 4 title, 5 name.
         stmt.bindLong(1, value.getId());
         // A null field takes the explicit NULL branch instead of bindString, so it is stored as
@@ -68,21 +67,21 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
         }
       }
     };
-    this.__deleteAdapterOfFoodCategoryBean = new j_2<FoodCategoryBean>(__db) {
+    this.__deleteAdapterOfFoodCategoryBean = new EntityDeletionOrUpdateAdapter<FoodCategoryBean>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id picks the row; the bean's other fields play no part in what is deleted.
         return "DELETE FROM `foodCategory` WHERE `id` = ?";
       }
 
       @Override
-      public void g(g_2 stmt, FoodCategoryBean value) {
+      public void bind(SupportSQLiteStatement stmt, FoodCategoryBean value) {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfFoodCategoryBean = new j_2<FoodCategoryBean>(__db) {
+    this.__updateAdapterOfFoodCategoryBean = new EntityDeletionOrUpdateAdapter<FoodCategoryBean>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 5 set the columns and 6 picks the row, both from getId(), so the key
         // never changes. If no row has that id, nothing is written. A constraint conflict aborts
         // the statement.
@@ -90,7 +89,7 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
       }
 
       @Override
-      public void g(g_2 stmt, FoodCategoryBean value) {
+      public void bind(SupportSQLiteStatement stmt, FoodCategoryBean value) {
         stmt.bindLong(1, value.getId());
         if (value.getRes() == null) {
           stmt.bindNull(2);
@@ -119,54 +118,54 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
 
   @Override
   public void insert(final FoodCategoryBean foodCategory) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfFoodCategoryBean.h(foodCategory);
-      __db.A();
+      __updateAdapterOfFoodCategoryBean.handle(foodCategory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replace(final FoodCategoryBean foodCategory) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfFoodCategoryBean.i(foodCategory);
-      __db.A();
+      __insertAdapterOfFoodCategoryBean.insert(foodCategory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final FoodCategoryBean foodCategory) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deleteAdapterOfFoodCategoryBean.h(foodCategory);
-      __db.A();
+      __deleteAdapterOfFoodCategoryBean.handle(foodCategory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<FoodCategoryBean> getAllFoodCategories() {
     final String _sql = "SELECT * FROM foodCategory";
-    final f0 _statement = f0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once before the loop, so the order in which SELECT * returns
       // them does not matter.
-      final int _cursorIndexOfId = b.c(_cursor, "id");
-      final int _cursorIndexOfRes = b.c(_cursor, "res");
-      final int _cursorIndexOfRes1 = b.c(_cursor, "res1");
-      final int _cursorIndexOfTitle = b.c(_cursor, "title");
-      final int _cursorIndexOfName = b.c(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+      final int _cursorIndexOfRes1 = CursorUtil.getColumnIndexOrThrow(_cursor, "res1");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // An empty table gives an empty list, never null.
       final List<FoodCategoryBean> _result = new ArrayList<FoodCategoryBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -188,7 +187,7 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
     } finally {
       // Closing in finally frees the cursor even when a read throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

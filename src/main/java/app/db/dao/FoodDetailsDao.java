@@ -2,35 +2,36 @@ package app.db.dao;
 
 import com.evvetec.bratenix.bean.FoodDetails;
 
-import e.z.g_2;
-import e.z.r0;
-import e.z.s;
-import e.z.z;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
 
 import java.util.List;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-@e.z.c
+@Dao
 public interface FoodDetailsDao {
-    @z("SELECT * FROM foodDetails")
-    @d_2
+    @Query("SELECT * FROM foodDetails")
+    @NotNull
     List<FoodDetails> getAll();
 
-    @r0(onConflict = 1)
-    void update(@d_2 FoodDetails foodCategory);
+    @Update(onConflict = 1)
+    void update(@NotNull FoodDetails foodCategory);
 
-    @s(onConflict = 1)
-    void insert(@d_2 FoodDetails foodDetails);
+    @Insert(onConflict = 1)
+    void insert(@NotNull FoodDetails foodDetails);
 
-    @g_2
-    void delete(@d_2 FoodDetails foodDetails);
+    @Delete
+    void delete(@NotNull FoodDetails foodDetails);
 
     /**
      * `order` stays back-quoted because ORDER is an SQL keyword. Rows come highest order first,
      * and :pid is filled from the argument.
      */
-    @z("SELECT * FROM foodDetails Where `pid`= :pid ORDER BY `order` DESC")
-    @d_2
+    @Query("SELECT * FROM foodDetails Where `pid`= :pid ORDER BY `order` DESC")
+    @NotNull
     List<FoodDetails> getByPid(int pid);
 }

@@ -2,16 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evvetec.bratenix.bean.FoodDetails;
-
-import e.b0.a.g_2;
-import e.z.f0;
-import e.z.j_2;
-import e.z.k_2;
-import e.z.u0.b;
-import e.z.u0.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,24 +22,24 @@ import java.util.List;
 public final class FoodDetailsDaoImpl implements FoodDetailsDao {
   public final RoomDatabase __db;
 
-  public final k_2<FoodDetails> __insertAdapterOfFoodDetails;
+  public final EntityInsertionAdapter<FoodDetails> __insertAdapterOfFoodDetails;
 
-  public final j_2<FoodDetails> __deleteAdapterOfFoodDetails;
+  public final EntityDeletionOrUpdateAdapter<FoodDetails> __deleteAdapterOfFoodDetails;
 
-  public final j_2<FoodDetails> __updateAdapterOfFoodDetails;
+  public final EntityDeletionOrUpdateAdapter<FoodDetails> __updateAdapterOfFoodDetails;
 
   public FoodDetailsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFoodDetails = new k_2<FoodDetails>(__db) {
+    this.__insertAdapterOfFoodDetails = new EntityInsertionAdapter<FoodDetails>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so an unsaved item with id 0 does not write key
         // 0. A non-zero id that already exists has its row replaced.
         return "INSERT OR REPLACE INTO `foodDetails` (`id`,`res`,`title`,`order`,`pid`,`local_img`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(g_2 stmt, FoodDetails value) {
+      public void bind(SupportSQLiteStatement stmt, FoodDetails value) {
         stmt.bindLong(1, value.getId());
         if (value.getRes() == null) {
           stmt.bindNull(2);
@@ -63,20 +62,20 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
         }
       }
     };
-    this.__deleteAdapterOfFoodDetails = new j_2<FoodDetails>(__db) {
+    this.__deleteAdapterOfFoodDetails = new EntityDeletionOrUpdateAdapter<FoodDetails>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `foodDetails` WHERE `id` = ?";
       }
 
       @Override
-      public void g(g_2 stmt, FoodDetails value) {
+      public void bind(SupportSQLiteStatement stmt, FoodDetails value) {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfFoodDetails = new j_2<FoodDetails>(__db) {
+    this.__updateAdapterOfFoodDetails = new EntityDeletionOrUpdateAdapter<FoodDetails>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike the category update, a constraint conflict here deletes the clashing row and goes
         // on instead of aborting. Placeholder 7 picks the row by the same id bound at 1, so the
         // key never moves.
@@ -84,7 +83,7 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
       }
 
       @Override
-      public void g(g_2 stmt, FoodDetails value) {
+      public void bind(SupportSQLiteStatement stmt, FoodDetails value) {
         stmt.bindLong(1, value.getId());
         if (value.getRes() == null) {
           stmt.bindNull(2);
@@ -111,18 +110,18 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
   @Override
   public List<FoodDetails> getAll() {
     final String _sql = "SELECT * FROM foodDetails";
-    final f0 _statement = f0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are resolved by name once per query, so the loop reads each column from a fixed
       // slot whatever order SELECT * uses.
-      final int _cursorIndexOfId = b.c(_cursor, "id");
-      final int _cursorIndexOfRes = b.c(_cursor, "res");
-      final int _cursorIndexOfTitle = b.c(_cursor, "title");
-      final int _cursorIndexOfOrder = b.c(_cursor, "order");
-      final int _cursorIndexOfPid = b.c(_cursor, "pid");
-      final int _cursorIndexOfLocalImg = b.c(_cursor, "local_img");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "local_img");
       final List<FoodDetails> _result = new ArrayList<FoodDetails>(_cursor.getCount());
       // Each row builds a fresh FoodDetails through its setters. String columns holding NULL come
       // back as null.
@@ -153,43 +152,43 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     } finally {
       // Closing in finally frees the cursor even when a read throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final FoodDetails foodCategory) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfFoodDetails.h(foodCategory);
-      __db.A();
+      __updateAdapterOfFoodDetails.handle(foodCategory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final FoodDetails foodDetails) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfFoodDetails.i(foodDetails);
-      __db.A();
+      __insertAdapterOfFoodDetails.insert(foodDetails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final FoodDetails foodDetails) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deleteAdapterOfFoodDetails.h(foodDetails);
-      __db.A();
+      __deleteAdapterOfFoodDetails.handle(foodDetails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -198,18 +197,18 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     // The single ? is filled from pid at index 1, and results are ordered by `order` descending. A
     // pid with no rows gives an empty list.
     final String _sql = "SELECT * FROM foodDetails Where `pid`= ? ORDER BY `order` DESC";
-    final f0 _statement = f0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pid);
-    __db.b();
-    final Cursor _cursor = c.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.c(_cursor, "id");
-      final int _cursorIndexOfRes = b.c(_cursor, "res");
-      final int _cursorIndexOfTitle = b.c(_cursor, "title");
-      final int _cursorIndexOfOrder = b.c(_cursor, "order");
-      final int _cursorIndexOfPid = b.c(_cursor, "pid");
-      final int _cursorIndexOfLocalImg = b.c(_cursor, "local_img");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "local_img");
       final List<FoodDetails> _result = new ArrayList<FoodDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FoodDetails _item;
@@ -238,7 +237,7 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     } finally {
       // Closing in finally frees the cursor even when a read throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.bratenix.boot.util.DateUtils;
-import app.bratenix.boot.util.ImageLoader;
+import app.ledger.main.utils.ImageLoader;
 import app.ui.binding2.AccountDataCurrentMonthBinding;
 
 import cm.lib.utils.ViewExtKt;
@@ -13,44 +13,44 @@ import cm.lib.utils.ViewExtKt;
 import com.evvetec.bratenix.R;
 import com.evvetec.bratenix.bean.AccountMenuBean;
 
-import lib.base.list.adapter.BaseRecyclerAdapter;
-import lib.base.list.adapter.BaseViewHolder;
+import app.common.ui.adapter.BaseAdapter;
+import app.common.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.l2.u.l_2;
-import l.u1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists account entries and draws consecutive entries with the same formatted date as one card.
  * The first entry shows the date and a rounded top, middle entries are square, and the last has a
  * rounded bottom.
  */
-public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAdapter.ViewHolder, AccountMenuBean> {
+public final class AccountMenuAdapter extends BaseAdapter<AccountMenuAdapter.ViewHolder, AccountMenuBean> {
 
-    @d_2
-    public final l_2<AccountMenuBean, u1> itemClickAction;
+    @NotNull
+    public final Function1<AccountMenuBean, Unit> itemClickAction;
 
-    @d_2
-    public final l_2<AccountMenuBean, u1> getItemClickAction() {
+    @NotNull
+    public final Function1<AccountMenuBean, Unit> getItemClickAction() {
         return this.itemClickAction;
     }
 
-    @d_2
+    @NotNull
     public List<AccountMenuBean> dataList = new ArrayList<>();
 
 
-    public AccountMenuAdapter(@d_2 l_2<? super AccountMenuBean, u1> itemClickAction) {
-        this.itemClickAction = (l_2<AccountMenuBean, u1>) itemClickAction;
+    public AccountMenuAdapter(@NotNull Function1<? super AccountMenuBean, Unit> itemClickAction) {
+        this.itemClickAction = (Function1<AccountMenuBean, Unit>) itemClickAction;
     }
     /**
      * 添加数据集合
      */
-    public final void addItems(@d_2 List<AccountMenuBean> mListData) {
+    public final void addItems(@NotNull List<AccountMenuBean> mListData) {
         // Appends to what is already shown; call clearItems first to replace the list.
         dataList.addAll(mListData);
         notifyDataSetChanged();
@@ -71,7 +71,7 @@ public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAda
 
     @Override
     
-    public void onBindViewHolder( @d_2 AccountMenuAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder( @NotNull AccountMenuAdapter.ViewHolder holder, int position) {
         // Guard so an empty list never reaches get(position).
         if (dataList.size() > 0) {
             final AccountMenuBean mData = dataList.get(position);
@@ -80,8 +80,8 @@ public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAda
     }
 
     @Override
-    @d_2
-    public AccountMenuAdapter.ViewHolder onCreateViewHolder( @d_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public AccountMenuAdapter.ViewHolder onCreateViewHolder( @NotNull ViewGroup parent, int viewType) {
         AccountDataCurrentMonthBinding viewBinding = AccountDataCurrentMonthBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
@@ -90,22 +90,22 @@ public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAda
 
     public final class ViewHolder extends BaseViewHolder {
 
-        @d_2 
+        @NotNull 
         public final AccountDataCurrentMonthBinding binding;
 
-        @d_2
+        @NotNull
         public final AccountDataCurrentMonthBinding getBinding() {
             return this.binding;
         }
 
-        public ViewHolder(@d_2 AccountDataCurrentMonthBinding viewBinding) {
+        public ViewHolder(@NotNull AccountDataCurrentMonthBinding viewBinding) {
             super(viewBinding.getRoot());
             binding = viewBinding;
         }
 
-        public final void bind(@d_2 AccountMenuBean mData, int position) {
+        public final void bind(@NotNull AccountMenuBean mData, int position) {
             AccountDataCurrentMonthBinding binding = getBinding();
-            ImageLoader.load(binding.itemImage, binding.getRoot(), mData.getRes());
+            ImageLoader.loadImage(binding.itemImage, binding.getRoot(), mData.getRes());
             binding.itemName.setText(mData.getTitle());
             binding.itemNameText.setText(mData.getTypeDetail());
             binding.itemMoneyText.setText(mData.getMoney());
@@ -132,13 +132,13 @@ public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAda
             }
             // Set on every bind so a recycled holder reports the item it now shows, not an earlier
             // one.
-            final l_2<AccountMenuBean, u1> itemClickAction = AccountMenuAdapter.this.getItemClickAction();
+            final Function1<AccountMenuBean, Unit> itemClickAction = AccountMenuAdapter.this.getItemClickAction();
             binding.container.setOnClickListener(view -> itemClickAction.invoke(mData));
         }
     }
 
     // 检查位置是否具有与前一个项目相同的日期
-    public final boolean hasSameDateAsPrevious(@d_2 AccountMenuBean mData, int position) {
+    public final boolean hasSameDateAsPrevious(@NotNull AccountMenuBean mData, int position) {
         if (position < 1) {
             // 如果它是列表中的第一个项目，则它与前一个项目没有相同的日期
             return false;
@@ -149,7 +149,7 @@ public final class AccountMenuAdapter extends BaseRecyclerAdapter<AccountMenuAda
     }
 
     // 检查位置是否具有与next项目相同的日期
-    public final boolean hasSameDateAsNext(@d_2 AccountMenuBean mData, int position) {
+    public final boolean hasSameDateAsNext(@NotNull AccountMenuBean mData, int position) {
         if (position == dataList.size() - 1) {
             // If it's the last item in the list, it doesn't have the same date as the next item
             return false;

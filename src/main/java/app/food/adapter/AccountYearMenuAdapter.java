@@ -12,52 +12,52 @@ import cm.lib.utils.ViewExtKt;
 import com.evvetec.bratenix.R;
 import com.evvetec.bratenix.bean.AccountYearMenuBean;
 
-import lib.base.list.adapter.BaseRecyclerAdapter;
-import lib.base.list.adapter.BaseViewHolder;
+import app.common.ui.adapter.BaseAdapter;
+import app.common.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import l.l2.u.l_2;
-import l.u1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import q.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists monthly bills and groups consecutive months of the same year into one card. The year is
  * shown only on the first month of each run.
  */
-public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYearMenuAdapter.ViewHolder, AccountYearMenuBean> {
-    @d_2
-    public final l_2<AccountYearMenuBean, u1> itemClickAction;
+public final class AccountYearMenuAdapter extends BaseAdapter<AccountYearMenuAdapter.ViewHolder, AccountYearMenuBean> {
+    @NotNull
+    public final Function1<AccountYearMenuBean, Unit> itemClickAction;
 
-    @d_2
-    public final l_2<AccountYearMenuBean, u1> getItemClickAction() {
+    @NotNull
+    public final Function1<AccountYearMenuBean, Unit> getItemClickAction() {
         return this.itemClickAction;
     }
 
-    @d_2
+    @NotNull
     public List<AccountYearMenuBean> dataList = new ArrayList();
 
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
 
-    @d_2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     // Returns the part before the first "-"
     private final String getYearPart(String date) {
-        List<String> parts = StringsKt__StringsKt.T4(date, new String[]{"-"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(date, new String[]{"-"}, false, 0);
         return String.valueOf(parts.get(0));
     }
 
-    public AccountYearMenuAdapter(@d_2 l_2<? super AccountYearMenuBean, u1> itemClickAction) {
-        this.itemClickAction = (l_2<AccountYearMenuBean, u1>) itemClickAction;
+    public AccountYearMenuAdapter(@NotNull Function1<? super AccountYearMenuBean, Unit> itemClickAction) {
+        this.itemClickAction = (Function1<AccountYearMenuBean, Unit>) itemClickAction;
     }
 
-    public final void addItems(@d_2 List<AccountYearMenuBean> mListData) {
+    public final void addItems(@NotNull List<AccountYearMenuBean> mListData) {
         // Appends without clearing what is already shown.
         dataList.addAll(mListData);
         notifyDataSetChanged();
@@ -69,7 +69,7 @@ public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYea
     }
 
     @Override
-    public void onBindViewHolder(@d_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
         // Guard so an empty list never reaches get(position).
         if (dataList.size() > 0) {
             AccountYearMenuBean mData = dataList.get(position);
@@ -78,8 +78,8 @@ public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYea
     }
 
     @Override
-    @d_2
-    public ViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         AccountDataOfYearBinding viewBinding = AccountDataOfYearBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
@@ -87,26 +87,26 @@ public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYea
     }
 
     public final class ViewHolder extends BaseViewHolder {
-        @d_2
+        @NotNull
         public final AccountDataOfYearBinding binding;
 
-        @d_2
+        @NotNull
         public final AccountDataOfYearBinding getBinding() {
             return this.binding;
         }
 
-        public ViewHolder(@d_2 AccountDataOfYearBinding viewBinding) {
+        public ViewHolder(@NotNull AccountDataOfYearBinding viewBinding) {
             super(viewBinding.getRoot());
             binding = viewBinding;
         }
 
-        public final void bind(@d_2 AccountYearMenuBean mData, int position) {
+        public final void bind(@NotNull AccountYearMenuBean mData, int position) {
             AccountDataOfYearBinding binding = getBinding();
             binding.itemMoneyText.setText(mData.getTitle());
             // Element 1 of parts is shown as the month and element 0 as the year. The
             // formatYearMonth text must therefore hold at least two "-"-separated parts, or get(1)
             // throws.
-            List<String> parts = StringsKt__StringsKt.T4(DateUtils.formatYearMonth(mData.getDate()), new String[]{"-"}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(DateUtils.formatYearMonth(mData.getDate()), new String[]{"-"}, false, 0);
             binding.itemName.setText(String.valueOf(parts.get(1) + "月账单"));
             // Same background rules as the per-day list: first of a run gets top, middle gets
             // center, last gets bottom, and a lone item gets all corners.
@@ -121,14 +121,14 @@ public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYea
             } else {
                 TextView textView2 = binding.itemDateText;
                 ViewExtKt.visible(textView2);
-                binding.itemDateText.setText(String.valueOf(StringsKt__StringsKt.T4(DateUtils.formatYearMonth(mData.getDate()), new String[]{"-"}, false, 0, 6, null).get(0) + "年"));
+                binding.itemDateText.setText(String.valueOf(StringsKt.split(DateUtils.formatYearMonth(mData.getDate()), new String[]{"-"}, false, 0).get(0) + "年"));
                 if (hasSameYearAsNext(mData, position)) {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_top_7);
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_all_7);
                 }
             }
-            final l_2<AccountYearMenuBean, u1> itemClickAction = AccountYearMenuAdapter.this.getItemClickAction();
+            final Function1<AccountYearMenuBean, Unit> itemClickAction = AccountYearMenuAdapter.this.getItemClickAction();
             // Set on every bind so a recycled holder reports the item it now shows.
             binding.container.setOnClickListener(view -> itemClickAction.invoke(mData));
         }
@@ -138,14 +138,14 @@ public final class AccountYearMenuAdapter extends BaseRecyclerAdapter<AccountYea
      * Only the year part is compared, so different months of one year stay in one group. The list
      * must already be ordered so that those months are adjacent.
      */
-    public final boolean hasSameYearAsPrevious(@d_2 AccountYearMenuBean mData, int position) {
+    public final boolean hasSameYearAsPrevious(@NotNull AccountYearMenuBean mData, int position) {
         if (position < 1) {
             return false;
         }
         return getYearPart(DateUtils.formatYearMonth(mData.getDate())).equals(getYearPart(DateUtils.formatYearMonth(dataList.get(position - 1).getDate())));
     }
 
-    public final boolean hasSameYearAsNext(@d_2 AccountYearMenuBean mData, int position) {
+    public final boolean hasSameYearAsNext(@NotNull AccountYearMenuBean mData, int position) {
         // The last position has no next item and always ends its group.
         if (position == dataList.size() - 1) {
             return false;

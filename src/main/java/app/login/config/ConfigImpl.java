@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -86,12 +86,12 @@ public final class ConfigImpl implements RemoteConfig {
                 } catch (Exception ignored) {
                 }
                 try {
-                    // Each key is read as a scene. The first key whose value is not an object
-                    // throws and ends the loop, and entries added before it stay.
+                    // Each key whose value is an object is read as a scene; other keys are skipped.
                     Iterator<String> sceneConfigKeys = config.keys();
                     while (sceneConfigKeys.hasNext()) {
                         String key = sceneConfigKeys.next();
-                        JSONObject sceneConfig = config.getJSONObject(key);
+                        JSONObject sceneConfig = config.optJSONObject(key);
+                        if (sceneConfig == null) continue;
                         ICMJson iSceneConfig = MyFactory.companion.getInstance().createInstance(ISceneConfig.class);
                         iSceneConfig.Deserialization(sceneConfig);
                         Map<String, ISceneConfig> map = sceneConfigs;
@@ -114,9 +114,8 @@ public final class ConfigImpl implements RemoteConfig {
                 tabPageAdRate = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab", tabPageAdRate)).doubleValue();
                 pageAdPassiveCount = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab_limit", pageAdPassiveCount)).intValue();
                 try {
-                    // Entries are appended to tabList without clearing it, including any defaults
-                    // added earlier by getTabList.
-                    UtilsJson.JsonUnserialization(config, "tab_list", tabList, String.class, null, null);
+                    // Entries are appended after the defaults that getTabList puts in first.
+                    UtilsJson.JsonUnserialization(config, "tab_list", getTabList(), String.class, null, null);
                 } catch (Exception ignored) {
                 }
                 apEnabled = (Boolean) UtilsJson.JsonUnserialization(config, "a_p", apEnabled);
@@ -132,7 +131,7 @@ public final class ConfigImpl implements RemoteConfig {
         // The defaults are written into tabList itself, so they persist and later parses append
         // after them.
         if (tabList.isEmpty()) {
-            tabList.addAll(CollectionsKt__CollectionsKt.arrayListOf(new String[]{TabType.magnifier_main.name(), TabType.my.name()}));
+            tabList.addAll(CollectionsKt.arrayListOf(new String[]{TabType.magnifier_main.name(), TabType.my.name()}));
         }
         return tabList;
     }
@@ -170,7 +169,7 @@ public final class ConfigImpl implements RemoteConfig {
     public ArrayList<Integer> getChannelIds() {
         // The fallback list is built fresh on each call and is never stored.
         if (bdnewsChannelIds.isEmpty()) {
-            return CollectionsKt__CollectionsKt.arrayListOf(new Integer[]{
+            return CollectionsKt.arrayListOf(new Integer[]{
                     1022, 1081, 1012, 1002, 1080, 1007, 1035, 1043, 1042
             });
         } else {

@@ -6,6 +6,13 @@ import app.login.config.ConfigImpl;
 import app.login.config.RemoteConfig;
 import app.search.history.SearchHistoryImpl;
 import app.search.history.SearchHistoryManager;
+import app.weather.city.CityManagePresenter;
+import app.weather.city.CityManager;
+import app.weather.main.core.service.WeatherRefresher;
+import app.weather.main.core.service.WeatherRefresherImpl;
+
+import com.alvaza.cmmagnify.core.config.ISceneConfig;
+import com.alvaza.cmmagnify.core.config.SceneConfig;
 
 import cm.lib.core.im.CMFactory;
 import cm.lib.core.in.ICMObj;
@@ -38,6 +45,9 @@ public final class MyFactory extends CMFactory {
         mCMFactoryInterfaceMap = new HashMap<>();
         this.registerInterface(RemoteConfig.class, ConfigImpl.class);
         this.registerInterface(SearchHistoryManager.class, SearchHistoryImpl.class);
+        this.registerInterface(ISceneConfig.class, SceneConfig.class);
+        this.registerInterface(CityManager.class, CityManagePresenter.class);
+        this.registerInterface(WeatherRefresher.class, WeatherRefresherImpl.class);
     }
 
     @NotNull

@@ -34,7 +34,7 @@ public final class EnlargerCameraBinding implements ViewBinding {
     @NonNull
     public final ImageView cameraSmall;
     @NonNull
-    public final Button changeCamera;
+    public final ImageView changeCamera;
     @NonNull
     public final ImageView openLight;
     @NonNull
@@ -56,7 +56,7 @@ public final class EnlargerCameraBinding implements ViewBinding {
      */
     public EnlargerCameraBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backArea,
             @NonNull ImageView brightDown, @NonNull ImageView brightUp, @NonNull ImageView cameraBig,
-            @NonNull ImageView cameraSmall, @NonNull Button changeCamera, @NonNull ImageView openLight,
+            @NonNull ImageView cameraSmall, @NonNull ImageView changeCamera, @NonNull ImageView openLight,
             @NonNull ImageView picLargerImage, @NonNull LinearLayout requestPermission,
             @NonNull ImageView saveBtn, @NonNull VerticalSeekBar seekbar, @NonNull VerticalSeekBar seekbar2,
             @NonNull PreviewView viewFinder) {
@@ -148,7 +148,7 @@ public final class EnlargerCameraBinding implements ViewBinding {
             }
 
             id = R.id.change_camera;
-            Button changeCamera = rootView.findViewById(id);
+            ImageView changeCamera = rootView.findViewById(id);
             if (changeCamera == null) {
                 break missingId;
             }

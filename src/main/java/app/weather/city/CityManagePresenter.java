@@ -14,9 +14,9 @@ import com.alvaza.tianqi.weather.WeatherAppWidget;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 
-import e.b.i0;
+import androidx.annotation.NonNull;
 
-import app.weather.main.core.AppHolder;
+import app.login.manager.MyFactory;
 import app.weather.main.core.data.CityRepository;
 import app.weather.main.core.service.WeatherRefresher;
 
@@ -41,7 +41,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     public List<Area> savedCities;
 
     public CityManagePresenter() {
-        context = AppHolder.getApplication();
+        context = MyFactory.companion.getApplication();
         threadPool = CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -50,7 +50,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
      * Always triggers a weather refresh. A home-screen widget is redrawn only if one is placed.
      */
     private void refreshWidget() {
-        AppHolder.getFactory().createInstance(WeatherRefresher.class).refresh();
+        MyFactory.companion.getFactory().createInstance(WeatherRefresher.class).refresh();
         if (WeatherAppWidget.hasWidget(context)) {
             WeatherAppWidget.updateWidget(context);
         }
@@ -62,7 +62,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     }
 
     @Override
-    public void setDefaultArea(@i0 final Area area) {
+    public void setDefaultArea(@NonNull final Area area) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
@@ -77,7 +77,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     }
 
     @Override
-    public void saveLocatedCity(@i0 final LocationBean location) {
+    public void saveLocatedCity(@NonNull final LocationBean location) {
         threadPool.run(new ICMThreadPoolListener() {
             public Area located = null;
 
@@ -189,7 +189,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     }
 
     @Override
-    public void loadSubAreas(@i0 final Area area) {
+    public void loadSubAreas(@NonNull final Area area) {
         threadPool.run(new ICMThreadPoolListener() {
 
             public List<Area> areas;
@@ -240,7 +240,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     }
 
     @Override
-    public void addCity(@i0 final Area city) {
+    public void addCity(@NonNull final Area city) {
         threadPool.run(new ICMThreadPoolListener() {
 
             public boolean added;
@@ -248,6 +248,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
             @Override
             public void onRun() {
                 added = CityRepository.getInstance().addMyCity(city);
+                savedCities = null;
                 // The district is filled on the worker, so onCityAdded receives the city with it
                 // set.
                 city.setDistrict(getDistrictName(city));
@@ -311,11 +312,12 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     }
 
     @Override
-    public void removeCity(@i0 final Area area) {
+    public void removeCity(@NonNull final Area area) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
                 CityRepository.getInstance().removeMyCity(area);
+                savedCities = null;
             }
 
             @Override

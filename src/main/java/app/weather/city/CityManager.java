@@ -6,7 +6,7 @@ import cm.lib.core.in.ICMObserver;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 
-import e.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.CityListene
 
     void setManualDefault(boolean isManual);
 
-    void setDefaultArea(@i0 Area area);
+    void setDefaultArea(@NonNull Area area);
 
-    void saveLocatedCity(@i0 LocationBean location);
+    void saveLocatedCity(@NonNull LocationBean location);
 
     void loadCities();
 
@@ -33,7 +33,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.CityListene
 
     String getDistrictName(Area area);
 
-    void loadSubAreas(@i0 Area area);
+    void loadSubAreas(@NonNull Area area);
 
     void loadAllCities();
 
@@ -43,7 +43,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.CityListene
 
     void setState(int state);
 
-    void addCity(@i0 Area city);
+    void addCity(@NonNull Area city);
 
     Area getDefaultArea();
 
@@ -53,7 +53,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.CityListene
 
     int getState();
 
-    void removeCity(@i0 Area area);
+    void removeCity(@NonNull Area area);
 
     void notifyRefresh();
 

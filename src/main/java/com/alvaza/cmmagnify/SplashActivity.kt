@@ -24,7 +24,7 @@ class SplashActivity : CMSplashActivity() {
         return RelativeLayout(this)
     }
 
-    fun getSplashAdContainer(): ViewGroup? {
+    override fun getSplashAdContainer(): ViewGroup? {
         return findViewById(R.id.fl_ad)
     }
 
@@ -48,7 +48,7 @@ class SplashActivity : CMSplashActivity() {
             }
             putExtra("from", from)
         }.let {
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            it.flags = it.flags or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(it)
         }
         // The splash closes after handing off, so pressing back in MainActivity does not return
@@ -72,11 +72,11 @@ class SplashActivity : CMSplashActivity() {
 
     override fun getPolicyDialogContent(): SpannableString {
         // getPermissions here never returns null, so the assertion cannot throw.
-        return AppConstants.buildPolicyContent(getPermissions()!!.asList())
+        return AppConstants.INSTANCE.buildPolicyContent(getPermissions()!!.asList())
     }
 
     override fun getPermissionDialogContent(): SpannableString {
-        return AppConstants.buildPermissionSpannable(getPermissions()!!.asList())
+        return AppConstants.INSTANCE.buildPermissionSpannable(getPermissions()!!.asList())
     }
 
     override fun onUserRefusePolicy() {

@@ -16,7 +16,7 @@ import app.ui.binding.MainBinding
 import app.magnify.core.middle.PageCreatorFactory
 import app.magnify.core.util.ActivityHelper
 import app.magnify.core.util.PolicyNavigator
-import e.r.a.s
+import androidx.fragment.app.FragmentPagerAdapter
 
 class MainActivity : BaseActivity<MainBinding>() {
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         private val fragments: Array<Fragment?>,
         private val activity: MainActivity,
         fm: FragmentManager
-    ) : s(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
 
         override fun getCount() = count
 

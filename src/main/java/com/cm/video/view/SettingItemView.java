@@ -122,7 +122,7 @@ public final class SettingItemView extends FrameLayout {
     }
 
     @Nullable
-    public final Function0<Unit> getOnLongClickListener() {
+    public final Function0<Unit> getLongClickAction() {
         return longClickAction;
     }
 
@@ -203,7 +203,7 @@ public final class SettingItemView extends FrameLayout {
      * toggle, also runs on release.
      */
     public static final boolean onItemLongClick(SettingItemView settingItemView, View view) {
-        Function0<Unit> onLongClickListener = settingItemView.getOnLongClickListener();
+        Function0<Unit> onLongClickListener = settingItemView.getLongClickAction();
         if (onLongClickListener != null) {
             onLongClickListener.invoke();
         }

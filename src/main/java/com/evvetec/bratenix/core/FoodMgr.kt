@@ -3,6 +3,9 @@ package com.evvetec.bratenix.core
 import cm.lib.CMLibFactory
 import cm.lib.core.im.CMObserver
 import cm.lib.core.`in`.ICMThreadPool
+import app.bratenix.mvp.BrateNixFactory
+import app.bratenix.mvp.FoodApi
+import app.bratenix.mvp.FoodView
 import com.evvetec.bratenix.bean.FoodCategoriesBean
 import com.evvetec.bratenix.bean.FoodDetails
 import com.evvetec.bratenix.bean.FoodDetailsListBean
@@ -14,11 +17,11 @@ import com.google.gson.Gson
  * Results reach listeners only through postNotifyListener. The change, add and delete calls notify
  * no one.
  */
-class FoodMgr : CMObserver<IIFoodListener>(), IFoodMgr {
+class FoodMgr : CMObserver<FoodView>(), FoodApi {
     /**
      * If this is null, every dao call below is skipped and no listener is notified.
      */
-    private var dbMgr: MyDatabase? = MyDatabase.getInstance(BrateNixFactory.instance.application)
+    private var dbMgr: MyDatabase? = MyDatabase.getDatabase(BrateNixFactory.instance.application)
     /**
      * Seeds only when the query returns an empty list. A null result seeds nothing.
      */
@@ -58,7 +61,7 @@ class FoodMgr : CMObserver<IIFoodListener>(), IFoodMgr {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java).run { block() }
     }
 
-    override fun getFoodCategoryList() {
+    override fun loadFoodCategories() {
         runOnThread {
             // Seeding runs first, so the first fetch returns the defaults instead of an empty
             // list.
@@ -72,7 +75,7 @@ class FoodMgr : CMObserver<IIFoodListener>(), IFoodMgr {
         }
     }
 
-    override fun getFoodDetailsListById(id: Int) {
+    override fun loadFoodDetailsByCategory(id: Int) {
         runOnThread {
             // The whole table is checked, whatever the id. If every detail is deleted, the
             // defaults come back on the next fetch.
@@ -89,7 +92,7 @@ class FoodMgr : CMObserver<IIFoodListener>(), IFoodMgr {
     /**
      * The changed row is not sent out, so callers must fetch again to see it.
      */
-    override fun changeFoodDetails(bean: FoodDetails) {
+    override fun updateFoodDetails(bean: FoodDetails) {
         runOnThread {
             dbMgr?.foodDetailsDao?.update(bean)
         }
@@ -101,7 +104,7 @@ class FoodMgr : CMObserver<IIFoodListener>(), IFoodMgr {
         }
     }
 
-    override fun deleteFoodDetails(bean: FoodDetails) {
+    override fun removeFoodDetails(bean: FoodDetails) {
         runOnThread {
             dbMgr?.foodDetailsDao?.delete(bean)
         }

@@ -17,14 +17,14 @@ import cm.logic.utils.ToastUtils
 import app.ui.binding2.ActivityAddTypeInputBinding
 import app.bratenix.mvp.FoodApi
 import app.bratenix.mvp.BrateNixFactory
-import com.app.keepaccount.utils.ImageLoader
+import app.ledger.main.utils.ImageLoader
 import com.app.keepaccount.utils.ImageUtils
 import com.evvetec.bratenix.R
 import com.evvetec.bratenix.bean.FoodDetails
 import com.evvetec.bratenix.ui.dialog.PhotoSelectDialog
 import com.lib.toast.helper.ToastHelper
 import com.model.base.base.BaseActivity
-import com.view.window.style.WindowStyle
+import lib.common.ui.statusbar.StatusBarUtil
 import java.io.File
 import java.io.FileInputStream
 
@@ -77,7 +77,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
      */
     private var requestUri: Uri? = null
     private var cropImg: File? = null
-    private val myMgr = BrateNixFactory.sInstance.createInstance(FoodApi::class.java)
+    private val myMgr = BrateNixFactory.instance.createInstance(FoodApi::class.java)
     private val permissionCamera = arrayOf(Manifest.permission.CAMERA)
     private val permissionStore =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -134,7 +134,8 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
             saveBean.order = order.toInt()
         } catch (ignore: Exception) {
         }
-        saveBean.local_img = saveCropPic()
+        // Without a new picture the item keeps the one it had.
+        saveBean.local_img = if (cropImg == null) bean.local_img else saveCropPic()
         saveBean.pname = bean.pname
         saveBean.pid = bean.pid
 
@@ -142,6 +143,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
         // default id.
         if (isEdit()) {
             saveBean.id = bean.id
+            saveBean.res = bean.res
             myMgr.updateFoodDetails(saveBean)
         } else {
             myMgr.addFoodDetails(saveBean)
@@ -158,7 +160,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
     }
 
     override fun init() {
-        WindowStyle.setup(this@AddTypeInputActivity)
+        StatusBarUtil.setup(this@AddTypeInputActivity)
         // With no bean in the intent, init stops here, so the lateinit bean stays unset and no
         // listeners are attached.
         val bean = getBean(intent) ?: return
@@ -207,9 +209,9 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
             return
         }
 
-        cropImg = ImageUtils.createImageFile()
         // Photo and pick results both need storage permission before cropping. A crop result only
-        // decodes cropImg into the preview.
+        // decodes cropImg, the file the crop was asked to write, into the preview.
+        if (requestCode != REQUEST_CROP) cropImg = ImageUtils.createImageFile()
         when (requestCode) {
             REQUEST_TAKE_PHOTO -> {
                 checkPermission(permissionStore, REQUEST_STORAGE_PERMISSION) {

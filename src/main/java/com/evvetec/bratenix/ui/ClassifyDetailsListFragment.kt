@@ -9,22 +9,22 @@ import cm.lib.utils.UtilsSize
 import com.evvetec.bratenix.bean.FoodCategoryBean
 import com.evvetec.bratenix.bean.FoodDetailsListBean
 import app.bratenix.mvp.FoodView
-import com.evvetec.bratenix.core.IFoodMgr
+import app.bratenix.mvp.FoodApi
 import app.bratenix.mvp.BrateNixFactory
 import app.ui.binding2.FragmentClassifyDetailsListBinding
-import com.evvetec.bratenix.ui.adapter.MainTabDetailAdapter
+import app.food.adapter.FoodDetailsAdapter
 import com.evvetec.bratenix.utils.GridSpacingItemDecoration
 import com.model.base.base.BaseFragment
 
 /**
- * The constructor is private, so instances come from newInstance, which always puts the category
- * into the arguments.
+ * Instances come from newInstance, which always puts the category into the arguments; Android
+ * recreates the fragment through its public constructor with the same arguments.
  */
-class ClassifyDetailsListFragment private constructor() : BaseFragment<FragmentClassifyDetailsListBinding>() {
+class ClassifyDetailsListFragment : BaseFragment<FragmentClassifyDetailsListBinding>() {
 
-    private val foodMgr = BrateNixFactory.sInstance.createInstance(IFoodMgr::class.java)
+    private val foodMgr = BrateNixFactory.instance.createInstance(FoodApi::class.java)
 
-    private lateinit var mAdapterDetail: MainTabDetailAdapter
+    private lateinit var mAdapterDetail: FoodDetailsAdapter
 
     companion object {
         const val KEY_FOOD_CATEGORY = "food_category"
@@ -62,7 +62,7 @@ class ClassifyDetailsListFragment private constructor() : BaseFragment<FragmentC
 
     private fun initView() {
         viewBinding.recyclerView.layoutManager = GridLayoutManager(activity, 3)
-        mAdapterDetail = MainTabDetailAdapter({
+        mAdapterDetail = FoodDetailsAdapter({
             // A missing category gives pname the text "null", because toString is called on a null
             // name, and gives pid the fallback 1.
             it.pname = getFoodCategory()?.name.toString()

@@ -9,21 +9,21 @@ import cm.logic.utils.gone
 import cm.logic.utils.visible
 import com.evvetec.bratenix.bean.AccountMenu
 import app.bratenix.mvp.AccountView
-import com.evvetec.bratenix.core.IAccountMgr
+import app.bratenix.mvp.AccountMgr
 import app.bratenix.mvp.BrateNixFactory
 import app.ui.binding2.ActivityAccountListBinding
-import com.evvetec.bratenix.ui.adapter.AccountCurrentMonthAdapter
+import app.food.adapter.AccountMenuAdapter
 import com.evvetec.bratenix.utils.GridSpacingItemDecoration
-import com.evvetec.bratenix.utils.PackageUtils
+import app.ledger.main.utils.ResourceUtils
 import com.evvetec.bratenix.widget.MainTabPop
 import com.model.base.base.BaseActivity
-import j.p.a.h.e_2
-import j.t.b.a.g.b
+import cm.logic.utils.ScreenUtils
+import lib.common.ui.statusbar.StatusBarUtil
 
 class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
 
-    private val iMgr = BrateNixFactory.sInstance.createInstance(IAccountMgr::class.java)
-    private lateinit var mAdapter: AccountCurrentMonthAdapter
+    private val iMgr = BrateNixFactory.instance.createInstance(AccountMgr::class.java)
+    private lateinit var mAdapter: AccountMenuAdapter
 
     companion object {
 
@@ -53,7 +53,7 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
     }
 
     override fun init() {
-        e_2.n(this)
+        StatusBarUtil.setup(this)
         initView()
         initListener()
         requestData()
@@ -64,7 +64,7 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
 
             override fun onAmount(nf: Double) {
                 super.onAmount(nf)
-                viewBinding.bottomLayout.setAmount(nf.toString(), currentMonthPay.toString())
+                viewBinding.bottomLayout.setViewData(nf.toString(), currentMonthPay.toString())
             }
 
             override fun onMenu(data: AccountMenu) {
@@ -108,12 +108,12 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
             viewBinding.typeImage.setImageResource(
                 resources.getIdentifier(
                     entity.imageName, "drawable",
-                    PackageUtils.getPackageName(this)
+                    ResourceUtils.getPackageName(this)
                 )
             )
             viewBinding.typeText.text = entity.name
         }
-        tPop.showPopup(viewBinding.accountTitleLayout)
+        tPop.showPop(viewBinding.accountTitleLayout)
     }
 
     override fun fontSizeChange() {}
@@ -128,12 +128,12 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
 
     private fun initView() {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter = AccountCurrentMonthAdapter {
+        mAdapter = AccountMenuAdapter {
         }
         viewBinding.recyclerView.adapter = mAdapter
         viewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                1, b.d(1f), 0
+                1, ScreenUtils.dip2px(this, 1f), 0
             )
         )
     }

@@ -6,20 +6,20 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvetec.bratenix.bean.AccountYearMenu
 import app.bratenix.mvp.AccountView
-import com.evvetec.bratenix.core.IAccountMgr
+import app.bratenix.mvp.AccountMgr
 import app.bratenix.mvp.BrateNixFactory
 import app.ui.binding2.ActivityAccountOfYearListBinding
-import com.evvetec.bratenix.ui.adapter.AccountOfYearListAdapter
-import com.evvetec.bratenix.utils.ListDividerItemDecoration
+import app.food.adapter.AccountYearMenuAdapter
+import com.evvetec.bratenix.utils.GridSpacingItemDecoration
+import cm.logic.utils.ScreenUtils
 import com.model.base.base.BaseActivity
-import lib.common.android.ui.util.DisplayUtils
 import lib.common.ui.statusbar.StatusBarUtil
 
 class YearOfAccountListActivity : BaseActivity<ActivityAccountOfYearListBinding>() {
 
-    private lateinit var adapter: AccountOfYearListAdapter
-    private val accountMgr: IAccountMgr =
-        BrateNixFactory.sInstance.createInstance(IAccountMgr::class.java)
+    private lateinit var adapter: AccountYearMenuAdapter
+    private val accountMgr: AccountMgr =
+        BrateNixFactory.instance.createInstance(AccountMgr::class.java)
 
     private fun initListener() {
         // The listener is registered with this activity as its owner.
@@ -43,13 +43,13 @@ class YearOfAccountListActivity : BaseActivity<ActivityAccountOfYearListBinding>
     private fun initView() {
         val recyclerView = viewBinding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter = AccountOfYearListAdapter {
+        adapter = AccountYearMenuAdapter {
             // the item callback does nothing here
         }
         recyclerView.adapter = adapter
         // The 1dp value is converted to pixels for the current screen density before it goes to
         // the decoration.
-        recyclerView.addItemDecoration(ListDividerItemDecoration(1, DisplayUtils.dp2px(1F), 0))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(1, ScreenUtils.dip2px(this, 1F), 0))
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityAccountOfYearListBinding {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.evvetec.bratenix.R
-import com.evvetec.bratenix.core.IAccountMgr
+import app.bratenix.mvp.AccountMgr
 import app.bratenix.mvp.BrateNixFactory
 import com.evvetec.bratenix.utils.AmountFormatter
 import com.lxj.xpopup.XPopup
@@ -23,8 +23,8 @@ class BottomInfoLayout @JvmOverloads constructor(
     var currentMonthLeaveText: DigitTextView? = null
     var currentMonthText: DigitTextView? = null
     var editPlanText: ImageView? = null
-    private val accountMgr: IAccountMgr =
-            BrateNixFactory.sInstance.createInstance(IAccountMgr::class.java)
+    private val accountMgr: AccountMgr =
+            BrateNixFactory.instance.createInstance(AccountMgr::class.java)
     var currentPayMoney: String = ""
 
     init {
@@ -63,9 +63,9 @@ class BottomInfoLayout @JvmOverloads constructor(
     private fun showEditPopup(it: View) {
         XPopup.Builder(context)
 
-            .J(true)
-            .K(true)
-            .r(PlanMoneyEditPop(context) { value ->
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(PlanMoneyEditPop(context) { value ->
 
                 Log.i("ccc", "---$value")
                 accountMgr.saveDailyAmount(value.toDouble()) {
@@ -77,7 +77,7 @@ class BottomInfoLayout @JvmOverloads constructor(
 
 
             })
-            .L()
+            .show()
 
     }
 }

@@ -14,18 +14,17 @@ import com.evvetec.bratenix.bean.FoodCategoriesBean
 import com.evvetec.bratenix.bean.FoodCategoryBean
 import com.evvetec.bratenix.bean.FoodDetailsListBean
 import app.bratenix.mvp.FoodView
-import com.evvetec.bratenix.core.IFoodMgr
+import app.bratenix.mvp.FoodApi
 import app.bratenix.mvp.BrateNixFactory
-import com.evvetec.bratenix.decoration.SpaceItemDecoration
-import com.evvetec.bratenix.ui.adapter.PopMainDataTabPopAdapter
-import com.tool.base.ui.util.DensityUtils
+import app.food.adapter.FoodCategoryListAdapter
+import com.evvetec.bratenix.utils.GridSpacingItemDecoration
 
 class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBean) -> Unit) {
-    private val iMgr: IFoodMgr = BrateNixFactory.sInstance.createInstance(IFoodMgr::class.java)
+    private val iMgr: FoodApi = BrateNixFactory.instance.createInstance(FoodApi::class.java)
 
     var view: View? = null
     var sharePopupWindow: PopupWindow? = null
-    var mAdapter: PopMainDataTabPopAdapter? = null
+    var mAdapter: FoodCategoryListAdapter? = null
 
     init {
         val themeWindow = LayoutInflater.from(context)
@@ -40,7 +39,7 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
         // Throws if the inflated layout has no recyclerView.
         val recyclerView =  view?.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
-        mAdapter = PopMainDataTabPopAdapter {
+        mAdapter = FoodCategoryListAdapter {
             sharePopupWindow?.dismiss()
             // Clearing the reference makes the popup one-shot: later showPop calls on this
             // instance show nothing.
@@ -49,9 +48,9 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
         }
         recyclerView.adapter = mAdapter
         recyclerView.addItemDecoration(
-            SpaceItemDecoration(
-                RecyclerView.VERTICAL,
-                DensityUtils.dp2px(1f),
+            GridSpacingItemDecoration(
+                1,
+                ScreenUtils.dip2px(context, 1f),
                 0
             )
         )
@@ -85,7 +84,7 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
             override fun onFoodCategories(data: FoodCategoriesBean) {
                 // Each delivery first inserts a synthetic "全部" entry with id -1 ahead of the
                 // loaded categories.
-                mAdapter?.addCategory(FoodCategoryBean(-1,"","ic_quanbu1","全部",""))
+                mAdapter?.addCategory(FoodCategoryBean(-1,"","ic_quanbu1","","全部"))
                 mAdapter?.addCategories(data.categories)
             }
         })

@@ -13,9 +13,9 @@ import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IAdItem
 import cm.tt.cmmediationchina.core.`in`.IAdPoint
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
-import com.evvetec.cmenlarger.databinding.FragmentEnlargerMainBinding
+import app.ui.viewbinding.EnlargerMainBinding as FragmentEnlargerMainBinding
 import com.evvetec.enlarger.utils.AdContainerUtils
-import com.evvetec.enlarger.utils.PermissionTextUtils
+import app.common.base.utils.PermissionTextUtils
 import com.evvetec.enlarger.view.MagnifyingStyle
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.model.base.base.BaseFragment
@@ -35,7 +35,7 @@ abstract class BaseEnlargerMainFragment : BaseFragment<FragmentEnlargerMainBindi
                 UtilsLog.log("magnify", "enlarge_click", null)
                 activity?.let { EnlargerCameraActivity.start(it) }
             }
-            magnifyingStyle.applyStyle(getUiStyle())
+            magnifyingStyle.init(getUiStyle())
             magnifyingStyle.onFlashlightClick = {
                 UtilsLog.log("magnify", "torch_click", null)
                 activity?.let {
@@ -98,7 +98,7 @@ abstract class BaseEnlargerMainFragment : BaseFragment<FragmentEnlargerMainBindi
             duration = 800
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
-            viewBinding.includeEnlargerTop.enlargeIcon.startAnimation(this)
+            viewBinding.includeEnlargerTop.enlargerStart.startAnimation(this)
         }
     }
 
@@ -106,8 +106,8 @@ abstract class BaseEnlargerMainFragment : BaseFragment<FragmentEnlargerMainBindi
         // The fragment must be attached to an AppCompatActivity here. The cast throws if the
         // activity is null or of another type.
         val activity = (activity as AppCompatActivity)
-        val title = PermissionTextUtils.getPermissionTitle(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), true)
-        val content = PermissionTextUtils.getPermissionContent(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        val title = PermissionTextUtils.getRequestContent(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), true)
+        val content = PermissionTextUtils.getStorageExplain(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         val permissions = ArrayList<String>().apply {
             add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }

@@ -30,7 +30,7 @@ import cm.lib.utils.visible
 import cm.logic.utils.ToastUtils
 import cm.logic.utils.UtilsPermission
 import com.evvetec.cmenlarger.R
-import com.evvetec.cmenlarger.databinding.ActivityEnlargerCameraBinding
+import app.ui.viewbinding.EnlargerCameraBinding as ActivityEnlargerCameraBinding
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.model.base.base.BaseActivity
 import com.photo.app.main.album.AlbumActivity
@@ -386,7 +386,7 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
             .build()
 
         // Attach the viewfinder's surface provider to preview use case
-        mPreview.setSurfaceProvider(viewBinding.previewView.surfaceProvider)
+        mPreview.setSurfaceProvider(viewBinding.viewFinder.surfaceProvider)
 
     }
 

@@ -20,10 +20,10 @@ import androidx.core.content.ContextCompat
 import cm.lib.utils.UtilsLog
 import cm.lib.utils.UtilsMMkv
 import cm.logic.utils.UtilsPermission
-import com.evvetec.cmenlarger.databinding.ActivityMirrorBinding
+import app.ui.viewbinding.MirrorBinding as ActivityMirrorBinding
 import com.evvetec.enlarger.core.factory.MyFactory
 import com.evvetec.enlarger.core.mirrorshop.IMirrorShopConfig
-import com.evvetec.enlarger.utils.PermissionTextUtils
+import app.common.base.utils.PermissionTextUtils
 import com.model.base.base.BaseActivity
 
 /**
@@ -70,13 +70,13 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
         imageAnalysis = if (aspectRatioInt == AspectRatio.RATIO_4_3) {
             ImageAnalysis.Builder()
                 // 分辨率
-                .g(Size(720, 960))
+                .setTargetResolution(Size(720, 960))
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
         } else {
             ImageAnalysis.Builder()
                 // 分辨率
-                .g(Size(720, 1280))
+                .setTargetResolution(Size(720, 1280))
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
         }
@@ -87,7 +87,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
      */
     private fun initImageCapture() {
         val builder = ImageCapture.Builder()
-            .G(0)
+            .setFlashMode(0)
             .setTargetAspectRatio(aspectRatioInt)
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
         imageCapture = builder.build()
@@ -135,7 +135,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
             startActivityForResult(Intent(this, MirrorShopActivity::class.java), 0)
             UtilsLog.log("mirror", "shop_click", null)
         }
-        viewBinding.permissionRequest.setOnClickListener {
+        viewBinding.requestPermission.setOnClickListener {
             requestCameraPermission()
         }
     }
@@ -159,14 +159,14 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
 
     private fun refreshCameraPermissionState(allGrant: Boolean) {
         if (allGrant) {
-            viewBinding.permissionRequest.visibility = View.GONE
+            viewBinding.requestPermission.visibility = View.GONE
             viewBinding.mirrorFrame.visibility = View.VISIBLE
             initImageCapture()
             initUserCases()
             initImageAnalysis()
             startCamera()
         } else {
-            viewBinding.permissionRequest.visibility = View.VISIBLE
+            viewBinding.requestPermission.visibility = View.VISIBLE
             viewBinding.mirrorFrame.visibility = View.GONE
         }
     }
@@ -177,8 +177,8 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
         window.decorView.post {
             UtilsPermission.requestPermission(
                 this,
-                PermissionTextUtils.getTitle(mutableListOf(Manifest.permission.CAMERA), true),
-                PermissionTextUtils.getDescription(mutableListOf(Manifest.permission.CAMERA)),
+                PermissionTextUtils.getRequestContent(mutableListOf(Manifest.permission.CAMERA), true),
+                PermissionTextUtils.getCameraExplain(mutableListOf(Manifest.permission.CAMERA)),
                 ArrayList<String>().apply {
                     add(Manifest.permission.CAMERA)
                 },

@@ -71,7 +71,7 @@ abstract class ShopActivity : BaseActivity<LayoutShopBinding>() {
 
         override fun onBindViewHolder(holder: ShopViewHolder, @SuppressLint("RecyclerView") position: Int) {
             val item = list[position]
-            holder.binding.itemShopImg.setImageResource(item.imageRes)
+            holder.binding.itemShopImg.setImageResource(item.imgRes)
             // Items match by id, not by instance, so the item from getCurrentSelectedItem is found
             // even when it is a different object.
             val inUse = currentInUse.id == item.id

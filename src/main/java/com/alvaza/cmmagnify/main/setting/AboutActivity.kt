@@ -3,10 +3,10 @@ package com.alvaza.cmmagnify.main.setting
 import android.view.LayoutInflater
 import cm.lib.CMLibFactory
 import cm.lib.utils.UtilsApp
-import com.alvaza.cmmagnify.databinding.ActivityAboutBinding
-import com.alvaza.cmmagnify.utils.ActivityHelper
+import app.ui.binding.AboutBinding as ActivityAboutBinding
+import app.magnify.core.util.ActivityHelper
 import com.alvaza.cmmagnify.utils.LogSwitchListener
-import com.alvaza.cmmagnify.utils.PolicyNavigator
+import app.magnify.core.util.PolicyNavigator
 import com.model.base.base.BaseActivity
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
@@ -15,7 +15,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     override fun init() {
         ActivityHelper.setupActivity(this)
-        val v = getViewBinding()
+        val v = viewBinding
         // One listener is kept for the whole screen, so every icon click reaches the same
         // instance.
         val log = LogSwitchListener()

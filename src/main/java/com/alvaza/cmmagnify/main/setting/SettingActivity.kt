@@ -7,7 +7,7 @@ import cm.lib.utils.navigationFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.cmmagnify.R
 import com.model.base.base.BaseActivity
-import com.alvaza.cmmagnify.databinding.ActivityAppSettingBinding
+import app.ui.binding.AppSettingBinding as ActivityAppSettingBinding
 
 @Route(path = "/app/SettingActivity")
 class SettingActivity : BaseActivity<ActivityAppSettingBinding>() {

@@ -1,0 +1,29 @@
+package com.alvaza.cmmagnify.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * A ViewPager whose swiping can be turned off.
+ */
+class MyViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewPager(context, attrs) {
+
+    private var noScroll = false
+
+    fun setNoScroll(noScroll: Boolean) {
+        this.noScroll = noScroll
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return !noScroll && super.onInterceptTouchEvent(ev)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return !noScroll && super.onTouchEvent(ev)
+    }
+}

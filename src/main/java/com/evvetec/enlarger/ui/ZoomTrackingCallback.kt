@@ -1,0 +1,15 @@
+package com.evvetec.enlarger.ui
+
+import cm.lib.utils.UtilsMMkv
+import com.evvetec.enlarger.view.VerticalSeekBar
+
+/**
+ * Keeps the zoom chosen by a drag as soon as the finger lifts.
+ */
+class ZoomTrackingCallback : VerticalSeekBar.TrackingCallback {
+    override fun onStartTracking(seekBar: VerticalSeekBar) {}
+
+    override fun onStopTracking(seekBar: VerticalSeekBar) {
+        UtilsMMkv.putInt("camera_zoom", seekBar.progress)
+    }
+}

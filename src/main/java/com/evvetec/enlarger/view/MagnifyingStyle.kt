@@ -1,0 +1,9 @@
+package com.evvetec.enlarger.view
+
+/**
+ * Which tile layout MagnifyingStyleLayout inflates.
+ */
+enum class MagnifyingStyle {
+    DEFAULT,
+    UI2
+}
