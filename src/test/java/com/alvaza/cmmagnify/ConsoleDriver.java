@@ -140,6 +140,11 @@ public class ConsoleDriver {
             case "scroll":
                 scroll(find(parts[1]), Integer.parseInt(parts[2]));
                 break;
+            case "drag": {
+                String[] xy = arg.split("\\s+");
+                drag(find(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]), Float.parseFloat(xy[4]));
+                break;
+            }
             case "back":
                 back();
                 break;
@@ -262,6 +267,17 @@ public class ConsoleDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             left -= step;
         } while (left > 0);
+    }
+
+    /** A one-finger drag over the view, in its own pixels, in ten steps. */
+    private void drag(View v, float x1, float y1, float x2, float y2) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     private void back() {
