@@ -304,8 +304,8 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
     @Override
     public void onDraw(Canvas canvas) {
         canvas.drawColor(0XAAAAAA);
-        // Replaces the canvas matrix, so everything below is drawn in bitmap coordinates.
-        canvas.setMatrix(matrix);
+        // Adds matrix to the view's canvas, so everything below is drawn in bitmap coordinates.
+        canvas.concat(matrix);
         if (CommonUtils.isValid(sourceBitmap)) {
             canvas.drawBitmap(sourceBitmap, 0, 0, paint);
         }

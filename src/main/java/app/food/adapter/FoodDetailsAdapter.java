@@ -137,9 +137,9 @@ public final class FoodDetailsAdapter
                 if (foodDetails.getId() != -1) {
                     onItemLongClick.invoke(foodDetails);
                 }
-                // Returning false leaves the long press unconsumed. The click listener therefore
-                // still fires when the finger lifts, including after onItemLongClick has run.
-                return false;
+                // The long press is consumed, so the click does not fire as well when the finger
+                // lifts (the long press opens the item for editing, the click records a purchase).
+                return true;
             });
 
         }

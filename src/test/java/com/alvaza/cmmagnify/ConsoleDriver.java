@@ -72,6 +72,8 @@ public class ConsoleDriver {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** The last activity shown; Robolectric's record of started activities is read through it. */
+    private Activity last;
     /** An intent for an app outside this one (camera, gallery, crop, mail), waiting for pick/cancel. */
     private ShadowActivity.IntentForResult external;
     private Activity externalCaller;
@@ -127,7 +129,9 @@ public class ConsoleDriver {
         StringBuilder out = new StringBuilder();
         switch (cmd) {
             case "tap":
-                clickable(find(arg)).performClick();
+                if (!tapLink(arg) && !tapItem(find(arg))) {
+                    clickable(find(arg)).performClick();
+                }
                 break;
             case "longtap":
                 clickable(find(arg)).performLongClick();
@@ -199,7 +203,10 @@ public class ConsoleDriver {
         while (changed) {
             changed = false;
             ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (top() != null) {
+                last = top();
+            }
+            while ((next = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 Intent intent = next.intent;
                 if (intent.getComponent() == null) {
                     intent.setPackage(app().getPackageName());
@@ -209,6 +216,9 @@ public class ConsoleDriver {
                     } else {
                         intent.setPackage(null);
                     }
+                }
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    continue; // answered with allow / deny
                 }
                 if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app().getPackageName())) {
                     external = next;
@@ -287,7 +297,7 @@ public class ConsoleDriver {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    private void answerPermission(boolean allow) {
+    private void answerPermission(boolean allow) throws Exception {
         ShadowActivity.PermissionsRequest request = null;
         Activity owner = null;
         for (Entry e : stack) {
@@ -311,7 +321,13 @@ public class ConsoleDriver {
         } else {
             shadowOf(app()).denyPermissions(request.requestedPermissions);
         }
-        owner.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // Through Activity's own dispatch, so that it no longer counts the request as pending.
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(owner, request.requestCode, data);
     }
 
     /** Answers the pending outside request with a picture file, or cancels it when file is null. */
@@ -446,7 +462,7 @@ public class ConsoleDriver {
             return;
         }
         Rect r = new Rect();
-        if (depth > 0 && !v.getGlobalVisibleRect(r)) {
+        if (depth > 0 && !v.getGlobalVisibleRect(r) && !(v instanceof WebView)) {
             return;
         }
         StringBuilder line = new StringBuilder();
@@ -544,6 +560,51 @@ public class ConsoleDriver {
             }
         }
         return null;
+    }
+
+    /** Taps a link (a clickable span) whose text is "text" inside a shown text, if there is one. */
+    private boolean tapLink(String what) {
+        if (!what.startsWith("\"") || what.length() < 3) {
+            return false;
+        }
+        String text = what.substring(1, what.length() - 1);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            Deque<View> todo = new ArrayDeque<>();
+            todo.push(roots.get(i));
+            while (!todo.isEmpty()) {
+                View v = todo.pop();
+                if (v instanceof ViewGroup) {
+                    for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                        todo.push(((ViewGroup) v).getChildAt(c));
+                    }
+                } else if (v instanceof TextView && v.isShown() && ((TextView) v).getText() instanceof android.text.Spanned) {
+                    android.text.Spanned spanned = (android.text.Spanned) ((TextView) v).getText();
+                    for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                        if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+                            span.onClick(v);
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the list or grid item that holds the view, if it is in one. */
+    private static boolean tapItem(View v) {
+        View c = v;
+        while (c.getParent() instanceof View && !c.isClickable()) {
+            View parent = (View) c.getParent();
+            if (parent instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                int position = list.getPositionForView(c);
+                return list.performItemClick(c, position, list.getItemIdAtPosition(position));
+            }
+            c = parent;
+        }
+        return false;
     }
 
     /** The view itself when it takes taps, else its nearest ancestor that does. */

@@ -90,22 +90,23 @@ class FoodMgr : CMObserver<FoodView>(), FoodApi {
     }
 
     /**
-     * The changed row is not sent out, so callers must fetch again to see it.
+     * The changed row is not sent out, so callers must fetch again to see it. The writes run at
+     * once, on the caller's thread, so a fetch made after them (the grid's reload on return) sees them.
      */
     override fun updateFoodDetails(bean: FoodDetails) {
-        runOnThread {
+        run {
             dbMgr?.foodDetailsDao?.update(bean)
         }
     }
 
     override fun addFoodDetails(bean: FoodDetails) {
-        runOnThread {
+        run {
             dbMgr?.foodDetailsDao?.insert(bean)
         }
     }
 
     override fun removeFoodDetails(bean: FoodDetails) {
-        runOnThread {
+        run {
             dbMgr?.foodDetailsDao?.delete(bean)
         }
     }

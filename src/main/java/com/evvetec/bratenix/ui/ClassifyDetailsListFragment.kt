@@ -77,7 +77,10 @@ class ClassifyDetailsListFragment : BaseFragment<FragmentClassifyDetailsListBind
                     AddMoneyInputActivity.start(ctx, it)
                 }
             }
-        }, {})
+        }, {
+            it.pname = getFoodCategory()?.name.toString()
+            activity?.let { ctx -> AddTypeInputActivity.start(ctx, it, true) }
+        })
         viewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3,

@@ -74,8 +74,12 @@ class LoupePictureActivity : BaseActivity<PictureLoupeBinding>() {
         }
     }
 
-    private fun loadBitmap(uri: Uri?): Bitmap? =
-        uri?.let { contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } }
+    // MagnifierView draws on the bitmap through a Canvas, which needs it mutable.
+    private fun loadBitmap(uri: Uri?): Bitmap? = uri?.let {
+        contentResolver.openInputStream(it)?.use { stream ->
+            BitmapFactory.decodeStream(stream, null, BitmapFactory.Options().apply { inMutable = true })
+        }
+    }
 
     private fun showZoom() {
         val zoom = 1 + viewBinding.roupeSk1.progress / 10f

@@ -1,0 +1,76 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.login.config.RemoteConfig;
+import app.login.manager.MyFactory;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.config.in.IConfigMgr;
+import com.alvaza.cmmagnify.ConsoleDriver;
+import com.alvaza.cmmagnify.core.config.SceneConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import server.ConfigServer;
+
+/** The config the app fetches at start from the config server (set up before the Application starts). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class RemoteConfigTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void serveConfig() throws Exception {
+        Path file = Files.createTempFile("config", ".json");
+        Files.write(file, ("{\"config\":{\"tab_list\":[\"account\"],\"ad_main\":1,\"ad_tab_limit\":3,\"a_p\":false,"
+                + "\"bdnews_channel_id\":[7,8],\"splash\":{\"enable\":true}}}").getBytes(StandardCharsets.UTF_8));
+        server = ConfigServer.start(0, file.toString());
+        System.setProperty("cm.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
+        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
+        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("cm.config.url");
+        server.stop(0);
+        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
+        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+    }
+
+    @Test
+    public void configFromServerAddsLedgerTabAndSetsTheValuesTheAppReads() throws Exception {
+        ConsoleDriver app = new ConsoleDriver();
+        app.start();
+        app.exec("tap \"同意\"");
+        String screen = app.exec("wait 2500");
+        int magnifier = screen.indexOf("\"放大镜\"");
+        int mine = screen.indexOf("\"我的\"");
+        int ledger = screen.indexOf("\"记账\"");
+        assertTrue(screen, magnifier > 0 && magnifier < mine && mine < ledger);
+
+        RemoteConfig config = MyFactory.companion.getInstance().createInstance(RemoteConfig.class);
+        assertEquals(Arrays.asList("magnifier_main", "my", "account"), config.getTabList());
+        assertTrue(config.shouldShowMainPageAd());
+        assertEquals(3, config.getPageAdPassiveCount());
+        assertFalse(config.isApEnabled());
+        assertEquals(Arrays.asList(7, 8), config.getChannelIds());
+        assertTrue(((SceneConfig) config.getSceneConfig("splash")).config.getBoolean("enable"));
+        assertNull(config.getSceneConfig("ad_tab_limit"));
+    }
+}
