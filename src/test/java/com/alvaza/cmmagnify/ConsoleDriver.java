@@ -466,7 +466,7 @@ public class ConsoleDriver {
             return;
         }
         StringBuilder line = new StringBuilder();
-        if (v.getId() > 0) {
+        if (v.getId() > 0x00FFFFFF) {
             try {
                 line.append('#').append(v.getResources().getResourceEntryName(v.getId())).append(' ');
             } catch (RuntimeException ignored) {
@@ -503,7 +503,7 @@ public class ConsoleDriver {
         if (!v.isEnabled()) {
             line.append(" [disabled]");
         }
-        boolean plainGroup = v instanceof ViewGroup && v.getId() <= 0 && line.indexOf("\"") < 0 && !v.isClickable();
+        boolean plainGroup = v instanceof ViewGroup && v.getId() <= 0x00FFFFFF && line.indexOf("\"") < 0 && !v.isClickable();
         int childDepth = depth;
         if (!plainGroup) {
             for (int i = 0; i < depth; i++) {
@@ -541,7 +541,7 @@ public class ConsoleDriver {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect())) {
                 return v;
             }
-        } else if (v.getId() > 0) {
+        } else if (v.getId() > 0x00FFFFFF) {
             try {
                 if (what.equals(v.getResources().getResourceEntryName(v.getId())) && v.getGlobalVisibleRect(new Rect())) {
                     return v;
