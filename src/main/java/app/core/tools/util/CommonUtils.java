@@ -5,13 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import cm.logic.utils.ScreenUtils;
+
 /**
  * Bitmap and size helpers for the magnifier views.
  */
 public class CommonUtils {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dip2px(context, dp);
     }
 
     public static boolean isValid(Bitmap bitmap) {

@@ -3,6 +3,7 @@ package com.model.base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import cm.logic.utils.ScreenUtils
 
 /**
  * A blank view as tall as the system status bar, so content below it is not covered.
@@ -10,8 +11,6 @@ import android.view.View
 class StatusBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (id > 0) resources.getDimensionPixelSize(id) else 0
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), ScreenUtils.getStatusBarHeight(context))
     }
 }
