@@ -4,7 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.login.config.RemoteConfig;
+import app.login.manager.MyFactory;
 import cm.lib.core.im.CMFactory;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.config.in.IConfigMgr;
+import com.sun.net.httpserver.HttpServer;
+
+import server.ConfigServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -41,5 +52,27 @@ public final class AppState {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Serves this config text on a free port and points the app at it, with the config manager and
+     * RemoteConfig forgotten, before the Application starts.
+     */
+    public static HttpServer serveConfig(String json) throws Exception {
+        Path file = Files.createTempFile("config", ".json");
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        HttpServer server = ConfigServer.start(0, file.toString());
+        System.setProperty("cm.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
+        forget(CMLogicFactory.getInstance(), IConfigMgr.class);
+        forget(MyFactory.getInstance(), RemoteConfig.class);
+        return server;
+    }
+
+    /** Stops the config server and forgets what it set, so that later tests keep the defaults. */
+    public static void stopConfig(HttpServer server) throws Exception {
+        System.clearProperty("cm.config.url");
+        server.stop(0);
+        forget(CMLogicFactory.getInstance(), IConfigMgr.class);
+        forget(MyFactory.getInstance(), RemoteConfig.class);
     }
 }

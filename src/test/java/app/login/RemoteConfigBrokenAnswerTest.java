@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.login.config.RemoteConfig;
 import app.login.manager.MyFactory;
-import cm.logic.CMLogicFactory;
-import cm.logic.core.config.in.IConfigMgr;
 import com.alvaza.cmmagnify.ConsoleDriver;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,12 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
-
-import server.ConfigServer;
 
 /** A config server whose answer is no JSON: the app keeps its defaults. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,20 +27,12 @@ public class RemoteConfigBrokenAnswerTest {
 
     @BeforeClass
     public static void serveBrokenConfig() throws Exception {
-        Path file = Files.createTempFile("config", ".json");
-        Files.write(file, "{\"config\":{\"tab_list\":[\"account\"]".getBytes(StandardCharsets.UTF_8));
-        server = ConfigServer.start(0, file.toString());
-        System.setProperty("cm.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
-        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
-        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+        server = AppState.serveConfig("{\"config\":{\"tab_list\":[\"account\"]");
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("cm.config.url");
-        server.stop(0);
-        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
-        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+        AppState.stopConfig(server);
     }
 
     @Test

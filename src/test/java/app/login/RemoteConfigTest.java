@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.login.config.RemoteConfig;
 import app.login.manager.MyFactory;
-import cm.logic.CMLogicFactory;
-import cm.logic.core.config.in.IConfigMgr;
 import com.alvaza.cmmagnify.ConsoleDriver;
 import com.alvaza.cmmagnify.core.config.SceneConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -20,12 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
-
-import server.ConfigServer;
 
 /** The config the app fetches at start from the config server (set up before the Application starts). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,21 +29,13 @@ public class RemoteConfigTest {
 
     @BeforeClass
     public static void serveConfig() throws Exception {
-        Path file = Files.createTempFile("config", ".json");
-        Files.write(file, ("{\"config\":{\"tab_list\":[\"account\"],\"ad_main\":1,\"ad_tab_limit\":3,\"a_p\":false,"
-                + "\"bdnews_channel_id\":[7,8],\"splash\":{\"enable\":true}}}").getBytes(StandardCharsets.UTF_8));
-        server = ConfigServer.start(0, file.toString());
-        System.setProperty("cm.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
-        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
-        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+        server = AppState.serveConfig("{\"config\":{\"tab_list\":[\"account\"],\"ad_main\":1,\"ad_tab_limit\":3,\"a_p\":false,"
+                + "\"bdnews_channel_id\":[7,8],\"splash\":{\"enable\":true}}}");
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("cm.config.url");
-        server.stop(0);
-        AppState.forget(CMLogicFactory.getInstance(), IConfigMgr.class);
-        AppState.forget(MyFactory.getInstance(), RemoteConfig.class);
+        AppState.stopConfig(server);
     }
 
     @Test
