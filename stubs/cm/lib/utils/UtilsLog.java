@@ -7,6 +7,8 @@ import org.json.JSONObject;
 
 public class UtilsLog {
     private static final String TAG = "UtilsLog";
+    /** Whether the debug logs (logI, logJson) are written; off at start. */
+    public static boolean sLogOn;
 
     /** Logs an analytics event: key, action and optional extra values. */
     public static void log(String key, String action, JSONObject extra) {
@@ -14,10 +16,10 @@ public class UtilsLog {
     }
 
     public static void logI(String tag, String message) {
-        Log.i(tag, String.valueOf(message));
+        if (sLogOn) Log.i(tag, String.valueOf(message));
     }
 
     public static void logJson(String json) {
-        Log.i(TAG, String.valueOf(json));
+        if (sLogOn) Log.i(TAG, String.valueOf(json));
     }
 }

@@ -29,8 +29,8 @@ public class RemoteConfigTest {
 
     @BeforeClass
     public static void serveConfig() throws Exception {
-        server = AppState.serveConfig("{\"config\":{\"tab_list\":[\"account\"],\"ad_main\":1,\"ad_tab_limit\":3,\"a_p\":false,"
-                + "\"bdnews_channel_id\":[7,8],\"splash\":{\"enable\":true}}}");
+        server = AppState.serveConfig("{\"config\":{\"tab_list\":[\"magnifier_main\",\"account\",\"my\",\"magnifier_pure\"],\"ad_main\":1,\"ad_tab_limit\":3,\"a_p\":false,"
+                + "\"no_ad_channel_list\":[\"XIAOMI\"],\"bdnews_channel_id\":[7,8],\"splash\":{\"enable\":true}}}");
     }
 
     @AfterClass
@@ -39,18 +39,21 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void configFromServerAddsLedgerTabAndSetsTheValuesTheAppReads() throws Exception {
+    public void configFromServerGivesTheTabListAndSetsTheValuesTheAppReads() throws Exception {
         ConsoleDriver app = new ConsoleDriver();
         app.start();
         app.exec("tap \"同意\"");
         String screen = app.exec("wait 2500");
         int magnifier = screen.indexOf("\"放大镜\"");
-        int mine = screen.indexOf("\"我的\"");
         int ledger = screen.indexOf("\"记账\"");
-        assertTrue(screen, magnifier > 0 && magnifier < mine && mine < ledger);
+        int mine = screen.indexOf("\"我的\"");
+        int home = screen.indexOf("\"首页\"");
+        assertTrue(screen, magnifier > 0 && magnifier < ledger && ledger < mine && mine < home);
+        assertEquals(screen, magnifier, screen.lastIndexOf("\"放大镜\""));
 
         RemoteConfig config = MyFactory.companion.getInstance().createInstance(RemoteConfig.class);
-        assertEquals(Arrays.asList("magnifier_main", "my", "account"), config.getTabList());
+        assertEquals(Arrays.asList("magnifier_main", "account", "my", "magnifier_pure"), config.getTabList());
+        assertFalse(config.isAdEnable());
         assertTrue(config.shouldShowMainPageAd());
         assertEquals(3, config.getPageAdPassiveCount());
         assertFalse(config.isApEnabled());

@@ -133,8 +133,8 @@ public final class FoodDetailsAdapter
             binding.container.setOnClickListener(v ->
                     onItemClick.invoke(foodDetails));
             binding.container.setOnLongClickListener(v -> {
-                // Items whose id is -1 never reach onItemLongClick.
-                if (foodDetails.getId() != -1) {
+                // Items with a negative id (the add tiles) never reach onItemLongClick.
+                if (foodDetails.getId() >= 0) {
                     onItemLongClick.invoke(foodDetails);
                 }
                 // The long press is consumed, so the click does not fire as well when the finger

@@ -114,8 +114,9 @@ public final class ConfigImpl implements RemoteConfig {
                 tabPageAdRate = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab", tabPageAdRate)).doubleValue();
                 pageAdPassiveCount = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab_limit", pageAdPassiveCount)).intValue();
                 try {
-                    // Entries are appended after the defaults that getTabList puts in first.
-                    UtilsJson.JsonUnserialization(config, "tab_list", getTabList(), String.class, null, null);
+                    // The server's list is the tab list, in its order. Entries are appended to
+                    // tabList without clearing it, after any defaults getTabList put in before.
+                    UtilsJson.JsonUnserialization(config, "tab_list", tabList, String.class, null, null);
                 } catch (Exception ignored) {
                 }
                 apEnabled = (Boolean) UtilsJson.JsonUnserialization(config, "a_p", apEnabled);

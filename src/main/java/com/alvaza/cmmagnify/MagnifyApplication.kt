@@ -5,11 +5,13 @@ import app.bratenix.boot.SdkInitializer
 import app.login.manager.LoginManager
 import app.login.config.RemoteConfig
 import app.login.manager.MyFactory
+import app.magnify.AppConfig
 import app.magnify.UrlConfig
 import app.weather.config.ConfigLoader
 import cm.lib.CMLibFactory
 import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
+import cm.logic.utils.UtilsLogic
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvaza.cmmagnify.main.setting.MineFragment
 import com.alvaza.cmmagnify.main.setting.SettingActivity
@@ -27,6 +29,7 @@ class MagnifyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         CMLibFactory.setApplication(this)
+        UtilsLogic.sChannel = AppConfig.CHANNEL
         MMKV.initialize(this)
         MyFactory.companion.getInstance().setApplication(this)
         SdkInitializer.instance.init(this, UrlConfig.INSTANCE.getHost())

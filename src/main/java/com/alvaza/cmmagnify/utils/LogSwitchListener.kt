@@ -2,6 +2,7 @@ package com.alvaza.cmmagnify.utils
 
 import android.os.SystemClock
 import android.view.View
+import cm.lib.utils.UtilsLog
 import cm.lib.utils.showToast
 import com.alvaza.cmmagnify.R
 
@@ -30,6 +31,7 @@ class LogSwitchListener {
         if (taps >= TAPS) {
             taps = 0
             isLogOn = !isLogOn
+            UtilsLog.sLogOn = isLogOn
             v.context.getString(if (isLogOn) R.string.log_switch_on else R.string.log_switch_off).showToast()
         }
     }

@@ -18,8 +18,8 @@ class PlanMoneyEditPop(context: Context, private val block: (String) -> Unit) : 
         binding.dismissIcon.setOnClickListener { dismiss() }
         binding.confirmText.setOnClickListener {
             val value = binding.moneyEdit.text.toString()
-            // An empty entry leaves the budget as it is.
-            if (value.isNotEmpty()) block(value)
+            // An entry that is empty or no number leaves the budget as it is.
+            if (value.toDoubleOrNull() != null) block(value)
             dismiss()
         }
     }

@@ -1,9 +1,7 @@
+// Stand-in for the weather server, a host that cannot be had here: a refresh reaches no server.
 package app.weather.main.core.service;
 
-/**
- * The weather server is not part of this app: a refresh is only recorded (how many, and when the
- * last one was).
- */
+/** A refresh is only recorded (how many, and when the last one was). */
 public class WeatherRefresherImpl implements WeatherRefresher {
 
     public int refreshCount;
