@@ -92,6 +92,10 @@ public class LedgerBillsTest {
         Ledger.waitFor(app, "\"水果\"");
         assertTrue(app.exec("tap \"水果\"").contains("#empty_layout"));
 
+        // An entry that is no number leaves the budget as it is.
+        app.exec("tap edit_plan_text");
+        app.exec("type money_edit .");
+        assertTrue(app.exec("tap pop_confirm_text").contains("#current_month_plan_text DigitTextView \"0.0\""));
         app.exec("tap edit_plan_text");
         app.exec("type money_edit 500");
         screen = app.exec("tap pop_confirm_text");

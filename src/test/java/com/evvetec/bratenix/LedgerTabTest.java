@@ -65,6 +65,9 @@ public class LedgerTabTest {
         app.exec("tap \"肉类\"");
         Ledger.waitFor(app, "\"猪肉\"");
         assertEquals(1, ((ViewPager2) app.find("view_pager2")).getCurrentItem());
+        // Every category's add tile (a negative id) only adds: no edit screen on a long press.
+        app.exec("longtap \"添加\"");
+        assertFalse(app.top() instanceof AddTypeInputActivity);
 
         app.exec("tap look_at_the_bill");
         assertTrue(app.top() instanceof CurrentMonthAccountActivity);

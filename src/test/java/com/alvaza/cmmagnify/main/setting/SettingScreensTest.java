@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import app.magnify.AppConfig;
 import app.magnify.AppConstants;
 import app.magnify.UrlConfig;
 import com.alvaza.cmmagnify.ConsoleDriver;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +88,7 @@ public class SettingScreensTest {
     public void aboutShowsTheVersionOpensThePoliciesAndFiveTapsSwitchTheLog() throws Exception {
         ConsoleDriver app = onMineTab();
         app.exec("tap \"关于我们\"");
-        String version = app.app().getPackageManager().getPackageInfo(app.app().getPackageName(), 0).versionName;
-        assertEquals(version, ((TextView) app.find("tv_version")).getText().toString());
+        assertEquals(AppConfig.VERSION_NAME, ((TextView) app.find("tv_version")).getText().toString());
         app.exec("tap \"用户协议\"");
         assertPage(app, "用户协议", UrlConfig.USER_AGREEMENT_URL);
         app.exec("back");
@@ -100,10 +101,16 @@ public class SettingScreensTest {
             app.exec("tap iv_icon");
         }
         assertEquals(toasts, ShadowToast.shownToastCount());
+        cm.lib.utils.UtilsLog.logI("log_switch", "before");
         app.exec("tap iv_icon");
         String expected = app.app().getString(com.alvaza.cmmagnify.utils.LogSwitchListener.isLogOn()
                 ? R.string.log_switch_on : R.string.log_switch_off);
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        // The switch decides whether the app's debug logs are written: one of the two, on its side.
+        cm.lib.utils.UtilsLog.logI("log_switch", "after");
+        assertEquals(1, ShadowLog.getLogsForTag("log_switch").size());
+        assertEquals(com.alvaza.cmmagnify.utils.LogSwitchListener.isLogOn() ? "after" : "before",
+                ShadowLog.getLogsForTag("log_switch").get(0).msg);
     }
 
     @Test
