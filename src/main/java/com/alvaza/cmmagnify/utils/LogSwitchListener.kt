@@ -15,10 +15,13 @@ class LogSwitchListener {
         private const val TAPS = 5
         private const val GAP_MS = 1000L
 
-        /** Whether logging is switched on. */
+        /** Whether logging is switched on: the switch that UtilsLog's debug logs follow. */
         @JvmStatic
-        var isLogOn = false
-            private set
+        var isLogOn
+            get() = UtilsLog.sLogOn
+            private set(value) {
+                UtilsLog.sLogOn = value
+            }
     }
 
     private var taps = 0
@@ -31,7 +34,6 @@ class LogSwitchListener {
         if (taps >= TAPS) {
             taps = 0
             isLogOn = !isLogOn
-            UtilsLog.sLogOn = isLogOn
             v.context.getString(if (isLogOn) R.string.log_switch_on else R.string.log_switch_off).showToast()
         }
     }
