@@ -72,10 +72,11 @@ public class LoupePopup {
                 if (popupWindow.isShowing()) {
                     popupWindow.update(x, y, -1, -1);
                 } else {
-                    popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, moveX, moveY);
+                    popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
                 }
             } else {
                 showPopup(context, parent, moveX, moveY);
+                popupImage.setColorFilter(color);
             }
         }
 

@@ -303,7 +303,7 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
 
     @Override
     public void onDraw(Canvas canvas) {
-        canvas.drawColor(0XAAAAAA);
+        canvas.drawColor(0XFFAAAAAA);
         // Adds matrix to the view's canvas, so everything below is drawn in bitmap coordinates.
         canvas.concat(matrix);
         if (CommonUtils.isValid(sourceBitmap)) {
@@ -368,6 +368,7 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
      * */
     public void setMagnifyImage(@DrawableRes int resId) {
         loupeBitmap = CommonUtils.drawableToBitmap(getResources().getDrawable(resId));
+        iconRect.set(0, 0, loupeBitmap.getWidth(), loupeBitmap.getHeight());
         invalidate();
     }
 

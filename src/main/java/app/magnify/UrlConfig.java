@@ -66,7 +66,7 @@ public final class UrlConfig {
 
   @NotNull
   public final String getHost() {
-    // The scheme is always plain http, whatever HOST holds.
-    return "http://" + UrlConfig.HOST;
+    // Requests to HOST carry login data and device ids, so they go over https.
+    return "https://" + UrlConfig.HOST;
   }
 }

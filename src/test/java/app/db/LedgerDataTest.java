@@ -2,10 +2,12 @@ package app.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import app.bratenix.mvp.BrateNixFactory;
 import app.bratenix.mvp.FoodApi;
 import app.bratenix.mvp.FoodView;
+import app.bratenix.mvp.InstanceCreator;
 import app.db.dao.AccountDao;
 import app.login.AppState;
 import com.evvetec.bratenix.Ledger;
@@ -51,6 +53,7 @@ public class LedgerDataTest {
     @Test
     public void seedsOnceFromAssetsAndWritesAreSeenByTheNextLoad() throws Exception {
         FoodApi food = BrateNixFactory.instance.createInstance(FoodApi.class);
+        assertSame(food, InstanceCreator.createInstance(FoodApi.class));
         AtomicReference<FoodCategoriesBean> categories = new AtomicReference<>();
         AtomicReference<FoodDetailsListBean> details = new AtomicReference<>();
         food.addListener(new FoodView() {

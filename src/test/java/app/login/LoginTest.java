@@ -1,6 +1,7 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.common.net.http.HttpHelper;
 import app.login.manager.LoginManager;
@@ -49,6 +50,7 @@ public class LoginTest {
         awaitStartLogin();
         assertEquals("token-1", UtilsMMkv.getString(HttpHelper.ACCESS_TOKEN_KEY));
         assertEquals("device-1", UrlConfig.INSTANCE.getDeviceId());
+        assertTrue(UrlConfig.INSTANCE.buildEditorUrl(UrlConfig.LOGIN_PATH).startsWith("https://" + UrlConfig.HOST + "/"));
     }
 
     @Test

@@ -3,10 +3,15 @@ package app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.login.config.RemoteConfig;
 import app.login.manager.MyFactory;
+import app.login.manager.ObjectFactoryKt;
+import app.weather.config.ConfigLoader;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.config.in.IConfigMgr;
 import com.alvaza.cmmagnify.ConsoleDriver;
 import com.alvaza.cmmagnify.core.config.SceneConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -60,5 +65,13 @@ public class RemoteConfigTest {
         assertEquals(Arrays.asList(7, 8), config.getChannelIds());
         assertTrue(((SceneConfig) config.getSceneConfig("splash")).config.getBoolean("enable"));
         assertNull(config.getSceneConfig("ad_tab_limit"));
+        assertSame(config, ObjectFactoryKt.createObject(RemoteConfig.class));
+
+        // Asked again once loaded, the config is ready at once; parsed again, it gives the same tabs.
+        boolean[] ready = {false};
+        ConfigLoader.getInstance().requestConfig(() -> ready[0] = true);
+        assertTrue(ready[0]);
+        config.parseConfig(CMLogicFactory.getInstance().createInstance(IConfigMgr.class).getConfig());
+        assertEquals(Arrays.asList("magnifier_main", "account", "my", "magnifier_pure"), config.getTabList());
     }
 }

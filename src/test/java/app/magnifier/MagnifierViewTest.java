@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import com.evvetec.cmenlarger.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,10 @@ public class MagnifierViewTest {
         view.draw(canvas);
         assertEquals(Color.RED, window.getPixel(200, 200));
         assertNotEquals(Color.RED, window.getPixel(50, 50));
+
+        // A loupe frame of another size is drawn from the whole of its own bitmap.
+        view.setMagnifyImage(R.drawable.screen_pick_bg9);
+        assertEquals(new Rect(0, 0, view.loupeBitmap.getWidth(), view.loupeBitmap.getHeight()), view.iconRect);
     }
 
     @Test

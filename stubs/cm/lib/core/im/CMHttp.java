@@ -1,6 +1,7 @@
 // Stand-in for the maker's SDK (cm.lib): the ICMHttp that CMLibFactory creates, on HttpURLConnection.
 // System property cm.http.redirect = "host=newhost:port[,host2=newhost2:port2]" sends requests for
-// a host to another host and port instead (so runs and tests reach no outside server).
+// a host to another host and port instead, over plain http, which the stand-in servers on this
+// machine speak (so runs and tests reach no outside server).
 package cm.lib.core.im;
 
 import cm.lib.core.in.ICMHttp;
@@ -57,7 +58,7 @@ public class CMHttp implements ICMHttp {
             if (parts.length == 2 && parts[0].trim().equalsIgnoreCase(url.getHost())) {
                 String[] target = parts[1].trim().split(":", 2);
                 int port = target.length == 2 ? Integer.parseInt(target[1]) : -1;
-                return new URL(url.getProtocol(), target[0], port, url.getFile());
+                return new URL("http", target[0], port, url.getFile());
             }
         }
         return url;

@@ -10,10 +10,8 @@ public final class InstanceCreator {
      * Note: Only supports ICMObj interface
      */
 
-    public static final <M extends ICMObj> M createInstance() {
-        // Always requests ICMObj.class. The unchecked cast to M can fail only where the caller
-        // uses the result.
-        Object instance = BrateNixFactory.Companion.getInstance().createInstance(ICMObj.class);
+    public static final <M extends ICMObj> M createInstance(Class<M> type) {
+        Object instance = BrateNixFactory.Companion.getInstance().createInstance(type);
         Intrinsics.checkNotNullExpressionValue(instance, "BrateNixFactory.sInst\u2026teInstance(M::class.java)");
         return (M) instance;
     }

@@ -114,8 +114,9 @@ public final class ConfigImpl implements RemoteConfig {
                 tabPageAdRate = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab", tabPageAdRate)).doubleValue();
                 pageAdPassiveCount = ((Number) UtilsJson.JsonUnserialization(config, "ad_tab_limit", pageAdPassiveCount)).intValue();
                 try {
-                    // The server's list is the tab list, in its order. Entries are appended to
-                    // tabList without clearing it, after any defaults getTabList put in before.
+                    // The server's list is the tab list, in its order. It replaces what tabList
+                    // held, the defaults getTabList put in before or an earlier parse's list.
+                    tabList.clear();
                     UtilsJson.JsonUnserialization(config, "tab_list", tabList, String.class, null, null);
                 } catch (Exception ignored) {
                 }
@@ -129,8 +130,7 @@ public final class ConfigImpl implements RemoteConfig {
     @Override
     @NotNull
     public List<String> getTabList() {
-        // The defaults are written into tabList itself, so they persist and later parses append
-        // after them.
+        // The defaults are written into tabList itself, so they persist until a parse replaces them.
         if (tabList.isEmpty()) {
             tabList.addAll(CollectionsKt.arrayListOf(new String[]{TabType.magnifier_main.name(), TabType.my.name()}));
         }

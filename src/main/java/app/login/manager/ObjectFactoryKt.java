@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObjectFactoryKt {
 
     /**
-     * The result is cast unchecked to M, so a type mismatch fails at the caller's assignment. A
-     * null result throws here.
+     * Asks the factory for the given type. A type that is not registered gives null, which throws
+     * here.
      */
-    public static final <M extends ICMObj> M createObject() {
-        ICMObj createInstance = MyFactory.companion.getInstance().createInstance(ICMObj.class);
+    public static final <M extends ICMObj> M createObject(Class<M> type) {
+        ICMObj createInstance = MyFactory.companion.getInstance().createInstance(type);
         Intrinsics.checkNotNullExpressionValue(createInstance, "MyFactory.getInstance().\u2026teInstance(M::class.java)");
         return (M) createInstance;
     }

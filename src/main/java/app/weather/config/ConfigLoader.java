@@ -20,7 +20,7 @@ public class ConfigLoader {
 
     public void requestConfig(final ConfigCallback callback) {
         IConfigMgr configMgr = CMLogicFactory.getInstance().createInstance(IConfigMgr.class);
-        // When config is already loaded, nothing happens and the callback is never invoked.
+        // When config is already loaded, the callback runs at once.
         if (!configMgr.isConfigLoaded()) {
             configMgr.addListener(new IConfigMgrListener() {
                 @Override
@@ -38,6 +38,8 @@ public class ConfigLoader {
                 }
             });
             configMgr.requestConfigAsync(true);
+        } else if (callback != null) {
+            callback.onConfigReady();
         }
     }
 

@@ -96,7 +96,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
 
     private fun cropComplete() {
         try {
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(cropImg!!.absolutePath))
+            val bitmap = FileInputStream(cropImg!!.absolutePath).use { BitmapFactory.decodeStream(it) }
             viewBinding.addTypeImage.setImageBitmap(bitmap)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -78,12 +78,13 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
     }
 
     fun showPop(view: View) {
-        sharePopupWindow?.showAsDropDown(view, Gravity.TOP or Gravity.LEFT, 0, 0)
+        sharePopupWindow?.showAsDropDown(view, 0, 0, Gravity.TOP or Gravity.LEFT)
         iMgr.loadFoodCategories()
         iMgr.addListener(context, object : FoodView {
             override fun onFoodCategories(data: FoodCategoriesBean) {
-                // Each delivery first inserts a synthetic "全部" entry with id -1 ahead of the
+                // Each delivery replaces the list: a synthetic "全部" entry with id -1 ahead of the
                 // loaded categories.
+                mAdapter?.categories?.clear()
                 mAdapter?.addCategory(FoodCategoryBean(-1,"","ic_quanbu1","","全部"))
                 mAdapter?.addCategories(data.categories)
             }

@@ -147,8 +147,9 @@ abstract class BaseEnlargerMainFragment : BaseFragment<FragmentEnlargerMainBindi
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner container is cleared when the view goes away, so no ad view stays attached to
-        // the old layout.
+        // the old layout, and the flag is reset so that the new view's container gets the banner.
         AdContainerUtils.clear(viewBinding.enlargerAdContainer)
+        adShown = false
     }
 
     override fun initViewBinding(inflater: LayoutInflater): FragmentEnlargerMainBinding =

@@ -289,6 +289,10 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
 
                             override fun onError(exception: ImageCaptureException) {
                                 exception.printStackTrace()
+                                file.delete()
+                                runOnUiThread {
+                                    ToastUtils.show("保存失败")
+                                }
                             }
                         })
                 } else {
