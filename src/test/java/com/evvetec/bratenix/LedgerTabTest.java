@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -86,6 +89,20 @@ public class LedgerTabTest {
         app.exec("tap \"西红柿\"");
         assertTrue(app.top() instanceof AddMoneyInputActivity);
         app.exec("back");
+
+        // A finger held on an item opens it for editing, and no purchase when it lifts.
+        View item = app.find("\"西红柿\"");
+        while (!item.isLongClickable()) {
+            item = (View) item.getParent();
+        }
+        long t = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        app.idle(1000);
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        app.exec("wait 100");
+        assertTrue(app.top() instanceof AddTypeInputActivity);
+        app.exec("back");
+        assertFalse(app.top() instanceof AddMoneyInputActivity);
 
         // Android rebuilds the pages from their saved state.
         FragmentActivity main = (FragmentActivity) app.top();
