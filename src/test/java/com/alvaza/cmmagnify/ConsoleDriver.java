@@ -134,7 +134,7 @@ public class ConsoleDriver {
                 }
                 break;
             case "longtap":
-                clickable(find(arg)).performLongClick();
+                hold(clickable(find(arg)));
                 break;
             case "type": {
                 View v = find(parts[1]);
@@ -288,6 +288,16 @@ public class ConsoleDriver {
                     x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** A finger held on the view's middle past the long-press timeout, then lifted. */
+    private void hold(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(1000);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void back() {

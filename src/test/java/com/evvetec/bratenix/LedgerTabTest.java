@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -91,14 +88,7 @@ public class LedgerTabTest {
         app.exec("back");
 
         // A finger held on an item opens it for editing, and no purchase when it lifts.
-        View item = app.find("\"西红柿\"");
-        while (!item.isLongClickable()) {
-            item = (View) item.getParent();
-        }
-        long t = SystemClock.uptimeMillis();
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        app.idle(1000);
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        app.exec("longtap \"西红柿\"");
         app.exec("wait 100");
         assertTrue(app.top() instanceof AddTypeInputActivity);
         app.exec("back");
