@@ -45,14 +45,14 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
     private lateinit var mImageCapture: ImageCapture
     private lateinit var mCameraSelector: CameraSelector
     /**
-     * 1 equals CameraSelector.LENS_FACING_BACK. It is read only by initCameraSelector.
+     * It is read only by initCameraSelector.
      */
-    private var mCameraSelectorInt: Int = 1
+    private var mCameraSelectorInt: Int = CameraSelector.LENS_FACING_BACK
     private lateinit var mPreview: Preview
     /**
-     * 1 equals AspectRatio.RATIO_16_9, so analysis targets 720x1280 rather than 720x960.
+     * RATIO_16_9 makes analysis target 720x1280 rather than 720x960.
      */
-    private var mAspectRatioInt: Int = 1
+    private var mAspectRatioInt: Int = AspectRatio.RATIO_16_9
     var isLight = false
     private lateinit var mImageAnalysis: ImageAnalysis
     private var currentZoom: Float = 0f

@@ -87,7 +87,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding>() {
      */
     private fun initImageCapture() {
         val builder = ImageCapture.Builder()
-            .setFlashMode(0)
+            .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
             .setTargetAspectRatio(aspectRatioInt)
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
         imageCapture = builder.build()
