@@ -125,12 +125,12 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
                 UtilsLog.log("magnify_detail", "torch_click", null)
             }
             changeCamera.setOnClickListener {
-                // This also keeps saveImage2 from touching the lateinit mImageCapture before
+                // This also keeps takePicture from touching the lateinit mImageCapture before
                 // initImageCapture has run.
                 if (requestPermission.visibility == View.VISIBLE) {
                     return@setOnClickListener
                 }
-                saveImage2()
+                takePicture()
                 UtilsLog.log("magnify_detail", "shot_click", null)
             }
             backArea.setOnClickListener {
@@ -213,9 +213,9 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
      * 开启摄像头
      */
     private fun startCamera() {
-        val instance = ProcessCameraProvider.getInstance(this@EnlargerCameraActivity)
-        instance.addListener(Runnable {
-            mCameraProvider = instance.get()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this@EnlargerCameraActivity)
+        cameraProviderFuture.addListener(Runnable {
+            mCameraProvider = cameraProviderFuture.get()
             //初始化预览的Usercase
             initPreview()
             val cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -259,7 +259,7 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
     /**
      * 处理拍照事件
      */
-    private fun saveImage2() {
+    private fun takePicture() {
         // Deferred through the decor view's queue so the request runs after the current work
         // finishes.
         window.decorView.post {
