@@ -117,9 +117,9 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
     }
 
     private void initView(Context context) {
-        // Order matters. The fit needs the bitmap size from getBWH. computeFitMatrix runs
+        // Order matters. The fit needs the bitmap size from readBitmapSize. computeFitMatrix runs
         // updateScale, which sets the scale and mappedPoint that centerLoupe reads.
-        getBWH();
+        readBitmapSize();
         computeFitMatrix();
         initPaint();
         bitmapCanvas = new Canvas();
@@ -174,7 +174,7 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
         gestureHandler = new ZoomGestureHandler(this, matrix);
     }
 
-    private void getBWH() {
+    private void readBitmapSize() {
         if (sourceBitmap != null) {
             bitmapWidth = sourceBitmap.getWidth();
             bitmapHeight = sourceBitmap.getHeight();
@@ -358,7 +358,7 @@ public class MagnifierView extends BaseDrawView implements LoupePopup.OnColorLis
     public void setImgToCanvas(Bitmap sourceBitmap) {
         CommonUtils.recycle(this.sourceBitmap);
         this.sourceBitmap = sourceBitmap;
-        getBWH();
+        readBitmapSize();
         computeFitMatrix();
         invalidate();
     }
