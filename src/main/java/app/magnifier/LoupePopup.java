@@ -27,7 +27,7 @@ public class LoupePopup {
      */
     public static ImageView popupImage;
     public static PopupWindow popupWindow;
-    public static int[] locationOnScreen = new int[2];
+    public static int[] locationInWindow = new int[2];
     public int popupSize;
     public int halfWidth, halfHeight;
 
@@ -49,25 +49,25 @@ public class LoupePopup {
          * parent's position in the window.
          */
         private void showPopup(Context context, MagnifierView parent, int moveX, int moveY) {
-            parent.getLocationInWindow(locationOnScreen);
-            View anchor = LayoutInflater.from(context).inflate(R.layout.layout_loupe_popup, null);
-            popupImage = anchor.findViewById(R.id.popupImage);
+            parent.getLocationInWindow(locationInWindow);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.layout_loupe_popup, null);
+            popupImage = contentView.findViewById(R.id.popupImage);
             dismiss();
-            popupWindow = new PopupWindow(anchor, popupSize, popupSize, false);
+            popupWindow = new PopupWindow(contentView, popupSize, popupSize, false);
             popupWindow.setClippingEnabled(false);
             popupWindow.setTouchable(false);
 
             // Example: with popupSize 300, a touch at (500, 800) and the parent at (0, 100), x =
             // 350 and y = 600.
-            int x = moveX - popupWindow.getWidth() / 2 + locationOnScreen[0];
-            int y = moveY - popupWindow.getHeight() + locationOnScreen[1];
+            int x = moveX - popupWindow.getWidth() / 2 + locationInWindow[0];
+            int y = moveY - popupWindow.getHeight() + locationInWindow[1];
             popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
         }
 
         private void updatePopup(Context context, MagnifierView parent, int moveX, int moveY, int color) {
             if (popupWindow != null) {
-                int x = moveX - popupWindow.getWidth() / 2 + locationOnScreen[0];
-                int y = moveY - popupWindow.getHeight() + locationOnScreen[1];
+                int x = moveX - popupWindow.getWidth() / 2 + locationInWindow[0];
+                int y = moveY - popupWindow.getHeight() + locationInWindow[1];
                 popupImage.setColorFilter(color);
                 if (popupWindow.isShowing()) {
                     popupWindow.update(x, y, -1, -1);
