@@ -47,8 +47,8 @@ public final class MagnifyingStyleLayout extends FrameLayout {
         return this.onScalePictureClick;
     }
 
-    public final void setOnScalePictureClick(@Nullable Function0<Unit> function0) {
-        this.onScalePictureClick = function0;
+    public final void setOnScalePictureClick(@Nullable Function0<Unit> callback) {
+        this.onScalePictureClick = callback;
     }
 
     @Nullable
@@ -56,8 +56,8 @@ public final class MagnifyingStyleLayout extends FrameLayout {
         return this.onFlashlightClick;
     }
 
-    public final void setOnFlashlightClick(@Nullable Function0<Unit> function0) {
-        this.onFlashlightClick = function0;
+    public final void setOnFlashlightClick(@Nullable Function0<Unit> callback) {
+        this.onFlashlightClick = callback;
     }
 
     @Nullable
@@ -65,8 +65,8 @@ public final class MagnifyingStyleLayout extends FrameLayout {
         return this.onSosClick;
     }
 
-    public final void setOnSosClick(@Nullable Function0<Unit> function0) {
-        this.onSosClick = function0;
+    public final void setOnSosClick(@Nullable Function0<Unit> callback) {
+        this.onSosClick = callback;
     }
 
     @Nullable
@@ -74,8 +74,8 @@ public final class MagnifyingStyleLayout extends FrameLayout {
         return this.onMirrorClick;
     }
 
-    public final void setOnMirrorClick(@Nullable Function0<Unit> function0) {
-        this.onMirrorClick = function0;
+    public final void setOnMirrorClick(@Nullable Function0<Unit> callback) {
+        this.onMirrorClick = callback;
     }
 
     @JvmOverloads
