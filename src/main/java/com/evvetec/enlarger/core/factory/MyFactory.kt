@@ -17,8 +17,8 @@ class MyFactory private constructor() : CMFactory() {
         registerInterface(IMirrorShopConfig::class.java, MirrorShopConfigImpl::class.java)
     }
 
-    private fun <T : ICMObj> registerInterface(i: Class<T>, vararg implements: Class<out T>) {
-        mCMFactoryInterfaceMap[i] = CMFactoryImplementMap(arrayOf(*implements), arrayOfNulls<ICMObj>(implements.size))
+    private fun <T : ICMObj> registerInterface(service: Class<T>, vararg implementations: Class<out T>) {
+        mCMFactoryInterfaceMap[service] = CMFactoryImplementMap(arrayOf(*implementations), arrayOfNulls<ICMObj>(implementations.size))
     }
 
     companion object {
