@@ -29,7 +29,7 @@ public class LoupePopup {
     public static PopupWindow popupWindow;
     public static int[] locationInWindow = new int[2];
     public int popupSize;
-    public int halfWidth, halfHeight;
+    public int popupX, popupY;
 
     public interface OnColorListener {
         void onColor(int color);
@@ -39,8 +39,8 @@ public class LoupePopup {
         this.context = context;
         this.listener = listener;
         this.magnifier = magnifier;
-        halfWidth = width / 2;
-        halfHeight = height / 2;
+        popupX = width / 2;
+        popupY = height / 2;
         popupSize = CommonUtils.dp2px(context, 120);
     }
         /**
@@ -105,8 +105,8 @@ public class LoupePopup {
             int pickY = (int) (moveY >= sourceBitmap.getHeight() ? sourceBitmap.getHeight() - 1 : moveY);
             int color = sourceBitmap.getPixel((int) moveX, pickY);
             // Stores the last touch so show() reopens the popup there.
-            halfWidth = (int) x;
-            halfHeight = (int) y;
+            popupX = (int) x;
+            popupY = (int) y;
             // DOWN breaks only when a listener exists. Without one it falls into MOVE, which
             // updates the popup and then dismisses it.
             switch (action) {
@@ -132,15 +132,15 @@ public class LoupePopup {
             }
         }
 
-        public int getHalfWidth() {
-            return halfWidth;
+        public int getPopupX() {
+            return popupX;
         }
 
-        public int getHalfHeight() {
-            return halfHeight;
+        public int getPopupY() {
+            return popupY;
         }
 
         public void show() {
-        showPopup(context, magnifier, halfWidth, halfHeight);
+        showPopup(context, magnifier, popupX, popupY);
         }
     }
