@@ -56,7 +56,7 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
     var isLight = false
     private lateinit var mImageAnalysis: ImageAnalysis
     private var currentZoom: Float = 0f
-    private var currentProcess: Int = 0
+    private var currentZoomProgress: Int = 0
     private var currentBright: Int = 50
 
     override fun init() {
@@ -94,7 +94,7 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
 
             seekbar2.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    currentProcess = progress
+                    currentZoomProgress = progress
 
                     // Locale.US keeps the decimal point a '.', so toFloat() parses in every
                     // locale; a comma locale would produce "2,50" and throw. Progress 250 becomes
@@ -231,10 +231,10 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
                 mCameraInfo = camera.cameraInfo
                 mCameraControl = camera.cameraControl
 
-                currentProcess = UtilsMMkv.getInt("camera_zoom", 0);
+                currentZoomProgress = UtilsMMkv.getInt("camera_zoom", 0);
                 // Setting the progress fires the zoom listener. This runs after mCameraControl is
                 // assigned, so the saved zoom actually reaches the camera.
-                viewBinding.seekbar2.progress = currentProcess;
+                viewBinding.seekbar2.progress = currentZoomProgress;
             } catch (exc: Exception) {
                 Log.e("TAG", "Use case binding failed", exc)
             }
@@ -326,7 +326,7 @@ class EnlargerCameraActivity : BaseActivity<ActivityEnlargerCameraBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // These values are read back in init for brightness and in startCamera for zoom.
-        UtilsMMkv.putInt("camera_zoom", currentProcess)
+        UtilsMMkv.putInt("camera_zoom", currentZoomProgress)
         UtilsMMkv.putInt("camera_bright", currentBright)
     }
 
