@@ -55,15 +55,13 @@ public final class SettingItemView extends FrameLayout {
 
         TypedArray ty = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
 
-        // Values are read by raw styleable index (0 describe, 1 icon, 2 enter, 3 line, 4 switch, 5
-        // title). Reordering the styleable's attributes changes what each index returns.
-        boolean isShowEnter = ty.getBoolean(2, true);
-        boolean isShowLine = ty.getBoolean(3, false);
-        boolean isShowSwitch = ty.getBoolean(4, false);
+        boolean isShowEnter = ty.getBoolean(R.styleable.SettingItemView_item_show_enter, true);
+        boolean isShowLine = ty.getBoolean(R.styleable.SettingItemView_item_show_line, false);
+        boolean isShowSwitch = ty.getBoolean(R.styleable.SettingItemView_item_show_switch, false);
 
-        String titleRes = ty.getString(5);
-        String tvDescribeRes = ty.getString(0);
-        Drawable ivIconRes = ty.getDrawable(1);
+        String titleRes = ty.getString(R.styleable.SettingItemView_item_title);
+        String tvDescribeRes = ty.getString(R.styleable.SettingItemView_item_describe);
+        Drawable ivIconRes = ty.getDrawable(R.styleable.SettingItemView_item_icon);
 
         rootView.findViewById(R.id.iv_enter).setVisibility(isShowEnter ? VISIBLE : GONE);
         rootView.findViewById(R.id.iv_line).setVisibility(isShowLine ? VISIBLE : GONE);
