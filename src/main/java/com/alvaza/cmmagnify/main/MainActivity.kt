@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         private val fragments: Array<Fragment?>,
         private val activity: MainActivity,
         fm: FragmentManager
-    ) : FragmentPagerAdapter(fm, 1) {
+    ) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount() = count
 
