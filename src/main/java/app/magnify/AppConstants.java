@@ -396,8 +396,7 @@ public final class AppConstants {
         }
       }
     }
-    String string = stringBuffer.toString();
-    return string;
+    return stringBuffer.toString();
   }
 
   @NotNull

@@ -111,7 +111,7 @@ fun getTabFragment(tabType: TabType): Fragment? {
  * and label.
  */
 private fun createTabView(context: Context, type: TabType): MainTabView {
-    var view: MainTabView = when (type) {
+    return when (type) {
         TabType.browser -> {
             // Each tab takes an unselected and a selected icon plus the shared normal and select
             // colours.
@@ -159,6 +159,4 @@ private fun createTabView(context: Context, type: TabType): MainTabView {
                 R.string.tab_text_home.parseToString(), normalColor, selectColor)
         }
     }
-    return  view;
-
 }
