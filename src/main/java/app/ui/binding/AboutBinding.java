@@ -106,14 +106,14 @@ public final class AboutBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null or addView throws.
+     * When attachToParent is true, viewGroup must be non-null or addView throws.
      */
     @NonNull
-    public static AboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so bind receives the layout root itself. The parent still supplies
-        // layout params, and attaching happens below when z is true.
+        // layout params, and attaching happens below when attachToParent is true.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_about, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

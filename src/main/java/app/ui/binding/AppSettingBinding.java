@@ -45,11 +45,11 @@ public final class AppSettingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AppSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind gets the layout root. z true needs a non-null viewGroup for
+    public static AppSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind gets the layout root. attachToParent true needs a non-null viewGroup for
         // addView.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_app_setting, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -64,11 +64,11 @@ public final class MagnifyingTopBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MagnifyingTopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind receives the layout root. When z is true, viewGroup must be
+    public static MagnifyingTopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. When attachToParent is true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_magnifying_top, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -58,11 +58,11 @@ public final class MainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind sees the layout root. When z is true, viewGroup must be
+    public static MainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind sees the layout root. When attachToParent is true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

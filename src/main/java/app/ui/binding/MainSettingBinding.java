@@ -106,11 +106,11 @@ public final class MainSettingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MainSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind receives the layout root. When z is true, viewGroup must be
+    public static MainSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. When attachToParent is true, viewGroup must be
         // non-null or addView throws.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.fragment_main_setting, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

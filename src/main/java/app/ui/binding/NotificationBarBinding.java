@@ -45,10 +45,10 @@ public final class NotificationBarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NotificationBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind gets the layout root. z true requires a non-null viewGroup.
+    public static NotificationBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.notification_bar2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

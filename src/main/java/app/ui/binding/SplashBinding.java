@@ -58,10 +58,10 @@ public final class SplashBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind gets the layout root. z true requires a non-null viewGroup.
+    public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_splash, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -67,11 +67,11 @@ public final class SuggestBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SuggestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind sees the layout root. When z is true, viewGroup must be
+    public static SuggestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind sees the layout root. When attachToParent is true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_suggest, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,23 +51,23 @@ public final class ToolbarBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarBinding bind(@NonNull View view) {
-        // i holds the id currently being looked up, so the exception names the first view that
+        // id holds the id currently being looked up, so the exception names the first view that
         // returned null.
-        int i = R.id.iv_back;
+        int id = R.id.iv_back;
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
         if (imageView != null) {
             // Ids here mix cm.lib.R and com.alvaza.cmmagnify.R. Each must resolve to a view in this
             // layout.
-            i = com.alvaza.cmmagnify.R.id.iv_right;
+            id = com.alvaza.cmmagnify.R.id.iv_right;
             ImageView imageView2 = (ImageView) view.findViewById(com.alvaza.cmmagnify.R.id.iv_right);
             if (imageView2 != null) {
-                i = com.alvaza.cmmagnify.R.id.tv_center_title;
+                id = com.alvaza.cmmagnify.R.id.tv_center_title;
                 TextView textView = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_center_title);
                 if (textView != null) {
-                    i = com.alvaza.cmmagnify.R.id.tv_left_title;
+                    id = com.alvaza.cmmagnify.R.id.tv_left_title;
                     TextView textView2 = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_left_title);
                     if (textView2 != null) {
-                        i = R.id.tv_right;
+                        id = R.id.tv_right;
                         TextView textView3 = (TextView) view.findViewById(R.id.tv_right);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout or the cast throws.
@@ -77,7 +77,7 @@ public final class ToolbarBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -86,10 +86,10 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind sees the layout root. z true requires a non-null viewGroup.
+    public static ToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind sees the layout root. attachToParent true requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.include_toolbar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

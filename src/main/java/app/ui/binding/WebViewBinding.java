@@ -56,10 +56,10 @@ public final class WebViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static WebViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind gets the layout root. z true requires a non-null viewGroup.
+    public static WebViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
