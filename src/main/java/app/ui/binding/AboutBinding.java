@@ -65,25 +65,25 @@ public final class AboutBinding implements ViewBinding {
         // id always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView imageView = view.findViewById(R.id.iv_icon);
         if (imageView != null) {
             id = com.alvaza.cmmagnify.R.id.mt;
-            CustomToolbar customToolbar = (CustomToolbar) view.findViewById(com.alvaza.cmmagnify.R.id.mt);
+            CustomToolbar customToolbar = view.findViewById(com.alvaza.cmmagnify.R.id.mt);
             if (customToolbar != null) {
                 id = com.alvaza.cmmagnify.R.id.tv_device_id;
-                TextView textView = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_device_id);
+                TextView textView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_device_id);
                 if (textView != null) {
                     id = com.alvaza.cmmagnify.R.id.tv_service;
-                    TextView textView2 = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_service);
+                    TextView textView2 = view.findViewById(com.alvaza.cmmagnify.R.id.tv_service);
                     if (textView2 != null) {
                         id = R.id.tv_version;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_version);
+                        TextView textView3 = view.findViewById(R.id.tv_version);
                         if (textView3 != null) {
                             id = com.alvaza.cmmagnify.R.id.view_privacy_policy;
-                            SettingItemView settingItemView = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_policy);
+                            SettingItemView settingItemView = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_policy);
                             if (settingItemView != null) {
                                 id = com.alvaza.cmmagnify.R.id.view_user_agreement;
-                                SettingItemView settingItemView2 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_user_agreement);
+                                SettingItemView settingItemView2 = view.findViewById(com.alvaza.cmmagnify.R.id.view_user_agreement);
                                 if (settingItemView2 != null) {
                                     // The root is cast, so a view that is not a LinearLayout
                                     // throws ClassCastException instead of the message below.

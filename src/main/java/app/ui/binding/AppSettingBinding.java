@@ -31,7 +31,7 @@ public final class AppSettingBinding implements ViewBinding {
 
     @NonNull
     public static AppSettingBinding bind(@NonNull View view) {
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_container);
+        FrameLayout frameLayout = view.findViewById(R.id.fl_container);
         if (frameLayout != null) {
             // The root must be a ConstraintLayout or this cast throws.
             return new AppSettingBinding((ConstraintLayout) view, frameLayout);

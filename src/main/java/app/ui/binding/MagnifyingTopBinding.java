@@ -44,10 +44,10 @@ public final class MagnifyingTopBinding implements ViewBinding {
     public static MagnifyingTopBinding bind(@NonNull View view) {
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.enlarger_start;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.enlarger_start);
+        AppCompatImageView appCompatImageView = view.findViewById(R.id.enlarger_start);
         if (appCompatImageView != null) {
             id = R.id.enlarger_start_bg;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.enlarger_start_bg);
+            AppCompatImageView appCompatImageView2 = view.findViewById(R.id.enlarger_start_bg);
             if (appCompatImageView2 != null) {
                 // the root view is also exposed as the layout field
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

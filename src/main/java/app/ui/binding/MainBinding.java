@@ -39,10 +39,10 @@ public final class MainBinding implements ViewBinding {
     public static MainBinding bind(@NonNull View view) {
         // id tracks the lookup in progress so the exception names the view that was missing.
         int id = R.id.tab_layout;
-        MainTabLayout mainTabLayout = (MainTabLayout) view.findViewById(R.id.tab_layout);
+        MainTabLayout mainTabLayout = view.findViewById(R.id.tab_layout);
         if (mainTabLayout != null) {
             id = R.id.view_pager;
-            MyViewPager myViewPager = (MyViewPager) view.findViewById(R.id.view_pager);
+            MyViewPager myViewPager = view.findViewById(R.id.view_pager);
             if (myViewPager != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new MainBinding((LinearLayout) view, mainTabLayout, myViewPager);

@@ -67,25 +67,25 @@ public final class MainSettingBinding implements ViewBinding {
         int id = R.id.fl_container;
         // id always holds the id being looked up, so the exception below names the first missing
         // view.
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_container);
+        FrameLayout frameLayout = view.findViewById(R.id.fl_container);
         if (frameLayout != null) {
             id = R.id.tool_bar;
-            CustomToolbar customToolbar = (CustomToolbar) view.findViewById(R.id.tool_bar);
+            CustomToolbar customToolbar = view.findViewById(R.id.tool_bar);
             if (customToolbar != null) {
                 id = com.alvaza.cmmagnify.R.id.view_about_us;
-                SettingItemView settingItemView = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_about_us);
+                SettingItemView settingItemView = view.findViewById(com.alvaza.cmmagnify.R.id.view_about_us);
                 if (settingItemView != null) {
                     id = com.alvaza.cmmagnify.R.id.view_clean_cache;
-                    SettingItemView settingItemView2 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_clean_cache);
+                    SettingItemView settingItemView2 = view.findViewById(com.alvaza.cmmagnify.R.id.view_clean_cache);
                     if (settingItemView2 != null) {
                         id = com.alvaza.cmmagnify.R.id.view_feedback;
-                        SettingItemView settingItemView3 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_feedback);
+                        SettingItemView settingItemView3 = view.findViewById(com.alvaza.cmmagnify.R.id.view_feedback);
                         if (settingItemView3 != null) {
                             id = com.alvaza.cmmagnify.R.id.view_privacy_link;
-                            SettingItemView settingItemView4 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_link);
+                            SettingItemView settingItemView4 = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_link);
                             if (settingItemView4 != null) {
                                 id = com.alvaza.cmmagnify.R.id.view_term_of_service;
-                                SettingItemView settingItemView5 = (SettingItemView) view.findViewById(com.alvaza.cmmagnify.R.id.view_term_of_service);
+                                SettingItemView settingItemView5 = view.findViewById(com.alvaza.cmmagnify.R.id.view_term_of_service);
                                 if (settingItemView5 != null) {
                                     // The root must be a RelativeLayout or the cast throws.
                                     return new MainSettingBinding((RelativeLayout) view, frameLayout, customToolbar, settingItemView, settingItemView2, settingItemView3, settingItemView4, settingItemView5);

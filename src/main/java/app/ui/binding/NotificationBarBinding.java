@@ -31,7 +31,7 @@ public final class NotificationBarBinding implements ViewBinding {
 
     @NonNull
     public static NotificationBarBinding bind(@NonNull View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_data);
+        TextView textView = view.findViewById(R.id.tv_data);
         if (textView != null) {
             // The root must be a LinearLayout or the cast throws.
             return new NotificationBarBinding((LinearLayout) view, textView);

@@ -40,10 +40,10 @@ public final class SplashBinding implements ViewBinding {
     public static SplashBinding bind(@NonNull View view) {
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.fl_ad;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_ad);
+        FrameLayout frameLayout = view.findViewById(R.id.fl_ad);
         if (frameLayout != null) {
             id = R.id.iv_icon;
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+            ImageView imageView = view.findViewById(R.id.iv_icon);
             if (imageView != null) {
                 return new SplashBinding((ConstraintLayout) view, frameLayout, imageView);
             }

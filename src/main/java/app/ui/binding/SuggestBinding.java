@@ -45,13 +45,13 @@ public final class SuggestBinding implements ViewBinding {
     public static SuggestBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception names the view that returned null.
         int id = R.id.btn_submit;
-        Button button = (Button) view.findViewById(R.id.btn_submit);
+        Button button = view.findViewById(R.id.btn_submit);
         if (button != null) {
             id = R.id.edt_connect;
-            EditText editText = (EditText) view.findViewById(R.id.edt_connect);
+            EditText editText = view.findViewById(R.id.edt_connect);
             if (editText != null) {
                 id = R.id.edt_describe;
-                EditText editText2 = (EditText) view.findViewById(R.id.edt_describe);
+                EditText editText2 = view.findViewById(R.id.edt_describe);
                 if (editText2 != null) {
                     return new SuggestBinding((LinearLayout) view, button, editText, editText2);
                 }

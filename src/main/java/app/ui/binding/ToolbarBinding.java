@@ -54,21 +54,21 @@ public final class ToolbarBinding implements ViewBinding {
         // id holds the id currently being looked up, so the exception names the first view that
         // returned null.
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
+        ImageView imageView = view.findViewById(R.id.iv_back);
         if (imageView != null) {
             // Ids here mix cm.lib.R and com.alvaza.cmmagnify.R. Each must resolve to a view in this
             // layout.
             id = com.alvaza.cmmagnify.R.id.iv_right;
-            ImageView imageView2 = (ImageView) view.findViewById(com.alvaza.cmmagnify.R.id.iv_right);
+            ImageView imageView2 = view.findViewById(com.alvaza.cmmagnify.R.id.iv_right);
             if (imageView2 != null) {
                 id = com.alvaza.cmmagnify.R.id.tv_center_title;
-                TextView textView = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_center_title);
+                TextView textView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_center_title);
                 if (textView != null) {
                     id = com.alvaza.cmmagnify.R.id.tv_left_title;
-                    TextView textView2 = (TextView) view.findViewById(com.alvaza.cmmagnify.R.id.tv_left_title);
+                    TextView textView2 = view.findViewById(com.alvaza.cmmagnify.R.id.tv_left_title);
                     if (textView2 != null) {
                         id = R.id.tv_right;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_right);
+                        TextView textView3 = view.findViewById(R.id.tv_right);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout or the cast throws.
                             return new ToolbarBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, textView3);

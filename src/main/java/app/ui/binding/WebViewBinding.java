@@ -37,10 +37,10 @@ public final class WebViewBinding implements ViewBinding {
     public static WebViewBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the missing view.
         int id = R.id.web_title;
-        CustomToolbar customToolbar = (CustomToolbar) view.findViewById(R.id.web_title);
+        CustomToolbar customToolbar = view.findViewById(R.id.web_title);
         if (customToolbar != null) {
             id = R.id.web_view;
-            MyWebView myWebView = (MyWebView) view.findViewById(R.id.web_view);
+            MyWebView myWebView = view.findViewById(R.id.web_view);
             if (myWebView != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new WebViewBinding((LinearLayout) view, customToolbar, myWebView);

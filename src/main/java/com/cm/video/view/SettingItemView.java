@@ -68,12 +68,12 @@ public final class SettingItemView extends FrameLayout {
 
         ((TextView) rootView.findViewById(cm.lib.R.id.tv_title)).setText(titleRes);
 
-        tvDescribe = (TextView) rootView.findViewById(R.id.tv_describe);
+        tvDescribe = rootView.findViewById(R.id.tv_describe);
         if (tvDescribe != null) {
             tvDescribe.setText(tvDescribeRes);
         }
 
-        ImageView ivIcon = (ImageView) rootView.findViewById(cm.lib.R.id.iv_icon);
+        ImageView ivIcon = rootView.findViewById(cm.lib.R.id.iv_icon);
         if (ivIconRes != null) {
             ivIcon.setVisibility(VISIBLE);
             // The icon is set as the background, so it stretches to the view's bounds.
@@ -82,7 +82,7 @@ public final class SettingItemView extends FrameLayout {
             ivIcon.setVisibility(GONE);
         }
 
-        ivSwitch = (ImageView) rootView.findViewById(R.id.rb_switch);
+        ivSwitch = rootView.findViewById(R.id.rb_switch);
         if (ivSwitch != null) {
             ViewExtKt.setVisible(ivSwitch, isShowSwitch);
         }
