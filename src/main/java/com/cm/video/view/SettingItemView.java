@@ -59,25 +59,25 @@ public final class SettingItemView extends FrameLayout {
         boolean isShowLine = ty.getBoolean(R.styleable.SettingItemView_item_show_line, false);
         boolean isShowSwitch = ty.getBoolean(R.styleable.SettingItemView_item_show_switch, false);
 
-        String titleRes = ty.getString(R.styleable.SettingItemView_item_title);
-        String tvDescribeRes = ty.getString(R.styleable.SettingItemView_item_describe);
-        Drawable ivIconRes = ty.getDrawable(R.styleable.SettingItemView_item_icon);
+        String title = ty.getString(R.styleable.SettingItemView_item_title);
+        String describe = ty.getString(R.styleable.SettingItemView_item_describe);
+        Drawable icon = ty.getDrawable(R.styleable.SettingItemView_item_icon);
 
         rootView.findViewById(R.id.iv_enter).setVisibility(isShowEnter ? VISIBLE : GONE);
         rootView.findViewById(R.id.iv_line).setVisibility(isShowLine ? VISIBLE : GONE);
 
-        ((TextView) rootView.findViewById(cm.lib.R.id.tv_title)).setText(titleRes);
+        ((TextView) rootView.findViewById(cm.lib.R.id.tv_title)).setText(title);
 
         tvDescribe = rootView.findViewById(R.id.tv_describe);
         if (tvDescribe != null) {
-            tvDescribe.setText(tvDescribeRes);
+            tvDescribe.setText(describe);
         }
 
         ImageView ivIcon = rootView.findViewById(cm.lib.R.id.iv_icon);
-        if (ivIconRes != null) {
+        if (icon != null) {
             ivIcon.setVisibility(VISIBLE);
             // The icon is set as the background, so it stretches to the view's bounds.
-            ivIcon.setBackground(ivIconRes);
+            ivIcon.setBackground(icon);
         } else {
             ivIcon.setVisibility(GONE);
         }
