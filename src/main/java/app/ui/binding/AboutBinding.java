@@ -112,11 +112,11 @@ public final class AboutBinding implements ViewBinding {
     public static AboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so bind receives the layout root itself. The parent still supplies
         // layout params, and attaching happens below when attachToParent is true.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_about, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_about, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -48,11 +48,11 @@ public final class AppSettingBinding implements ViewBinding {
     public static AppSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. attachToParent true needs a non-null viewGroup for
         // addView.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_app_setting, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_app_setting, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -67,11 +67,11 @@ public final class MagnifyingTopBinding implements ViewBinding {
     public static MagnifyingTopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. When attachToParent is true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(R.layout.layout_magnifying_top, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_magnifying_top, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

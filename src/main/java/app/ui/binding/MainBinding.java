@@ -61,11 +61,11 @@ public final class MainBinding implements ViewBinding {
     public static MainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root. When attachToParent is true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_main, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_main, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -109,11 +109,11 @@ public final class MainSettingBinding implements ViewBinding {
     public static MainSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. When attachToParent is true, viewGroup must be
         // non-null or addView throws.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.fragment_main_setting, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.fragment_main_setting, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -47,11 +47,11 @@ public final class NotificationBarBinding implements ViewBinding {
     @NonNull
     public static NotificationBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.notification_bar2, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.notification_bar2, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -60,11 +60,11 @@ public final class SplashBinding implements ViewBinding {
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_splash, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.activity_splash, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

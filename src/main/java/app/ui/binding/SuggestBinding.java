@@ -70,11 +70,11 @@ public final class SuggestBinding implements ViewBinding {
     public static SuggestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root. When attachToParent is true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(R.layout.activity_suggest, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_suggest, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -88,11 +88,11 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.include_toolbar, viewGroup, false);
+        View root = layoutInflater.inflate(com.alvaza.cmmagnify.R.layout.include_toolbar, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

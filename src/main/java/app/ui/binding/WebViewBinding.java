@@ -58,11 +58,11 @@ public final class WebViewBinding implements ViewBinding {
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
