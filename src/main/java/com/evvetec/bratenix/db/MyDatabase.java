@@ -59,8 +59,8 @@ public abstract class MyDatabase extends RoomDatabase {
         public final synchronized MyDatabase getDatabase(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (MyDatabase.getInstance() == null) {
-                RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, MyDatabase.databaseName);
-                MyDatabase.setInstance((MyDatabase) databaseBuilder.allowMainThreadQueries().fallbackToDestructiveMigration().build());
+                RoomDatabase.Builder<MyDatabase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, MyDatabase.databaseName);
+                MyDatabase.setInstance(databaseBuilder.allowMainThreadQueries().fallbackToDestructiveMigration().build());
             }
             return MyDatabase.getInstance();
         }

@@ -40,9 +40,9 @@ public class MyToolbar2 extends FrameLayout {
     public MyToolbar2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.layout_toolbar2, this);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
         // Default back action; setOnClickCloseListener replaces it.
         ivClose.setOnClickListener(view -> goBack());
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyToolbar);

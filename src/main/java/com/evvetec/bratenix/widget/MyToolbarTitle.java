@@ -39,9 +39,9 @@ public class MyToolbarTitle extends FrameLayout {
     public MyToolbarTitle(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.layout_toolbar3, this);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
         // Default back action; setOnClickCloseListener replaces it.
         ivClose.setOnClickListener(view -> goBack());
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyToolbar);

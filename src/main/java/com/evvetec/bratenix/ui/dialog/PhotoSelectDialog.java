@@ -64,7 +64,6 @@ public final class PhotoSelectDialog extends BaseDialog<DialogPhotoSelectBinding
     @Override
     @NotNull
     public DialogPhotoSelectBinding initViewBinding(@NotNull LayoutInflater inflater) {
-        DialogPhotoSelectBinding binding = DialogPhotoSelectBinding.inflate(inflater);
-        return binding;
+        return DialogPhotoSelectBinding.inflate(inflater);
     }
 }
