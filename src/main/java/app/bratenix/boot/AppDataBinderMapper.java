@@ -34,8 +34,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // As shown, nothing is put into tagRequiredLayouts. A missing key yields 0, so null is
         // returned here.
-        int tag = tagRequiredLayouts.get(layoutId);
-        if (tag <= 0) {
+        int localizedLayoutId = tagRequiredLayouts.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tagObj = view.getTag();
@@ -51,8 +51,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (view == null || view.length == 0) {
             return null;
         }
-        int tag = tagRequiredLayouts.get(layoutId);
-        if (tag <= 0) {
+        int localizedLayoutId = tagRequiredLayouts.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tagObj = view[0].getTag();
@@ -75,19 +75,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int localizedLayoutId) {
+    public String convertBrIdToString(int brId) {
         // Only id 0 has a name ("_all"), so any other id returns null.
-        return ViewTagMap.tagNames.get(localizedLayoutId);
+        return BrIdNameMap.brIdNames.get(brId);
     }
 
     public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
 
-    public static class ViewTagMap {
+    public static class BrIdNameMap {
 
-        public static final SparseArray<String> tagNames = new SparseArray<>(1);
+        public static final SparseArray<String> brIdNames = new SparseArray<>(1);
 
         static {
-            tagNames.put(0, "_all");
+            brIdNames.put(0, "_all");
 
         }
     }
