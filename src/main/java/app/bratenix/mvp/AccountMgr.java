@@ -22,9 +22,9 @@ public interface AccountMgr extends ICMMgr, ICMObserver<AccountView> {
 
     void loadMenuByType(int id);
 
-    void loadTodayMoney();
+    void loadMonthMoney();
 
-    void loadBalance();
+    void loadYesterdayMoney();
 
     void insertMenu(@NotNull AccountMenuBean menuBean);
 

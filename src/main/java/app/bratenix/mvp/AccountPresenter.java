@@ -62,8 +62,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
     }
 
     @Override
-    public void loadTodayMoney() {
-        String todayMoneySum = "0";
+    public void loadMonthMoney() {
+        String monthMoneySum = "0";
         if (database != null) {
             AccountDao accountDao = database.getAccountDao();
             if (accountDao != null) {
@@ -71,29 +71,29 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
                 // database or DAO, reports "0".
                 String sum = accountDao.getMoneySumByMonth(System.currentTimeMillis());
                 if (sum != null) {
-                    todayMoneySum = sum;
+                    monthMoneySum = sum;
                 }
             }
         }
-        String money = todayMoneySum;
+        String money = monthMoneySum;
         postNotifyListener(accountView -> accountView.onMoney(money));
     }
 
     @Override
-    public void loadBalance() {
-        String todayMoneySum = "0";
+    public void loadYesterdayMoney() {
+        String yesterdayMoneySum = "0";
         if (database != null) {
             AccountDao accountDao = database.getAccountDao();
             if (accountDao != null) {
                 // Uses the same "0" fallback when the database, DAO or sum is null.
                 String sum = accountDao.getTodayMoneySum();
                 if (sum != null) {
-                    todayMoneySum = sum;
+                    yesterdayMoneySum = sum;
                 }
             }
         }
-        String money = todayMoneySum;
-        postNotifyListener(accountView -> accountView.onBalance(money));
+        String money = yesterdayMoneySum;
+        postNotifyListener(accountView -> accountView.onYesterdayMoney(money));
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface AccountView {
 
     default void onMoney(@NotNull String money) { DefaultImpls.onMoney(this, money); }
 
-    default void onBalance(@NotNull String money) { DefaultImpls.onBalance(this, money); }
+    default void onYesterdayMoney(@NotNull String money) { DefaultImpls.onYesterdayMoney(this, money); }
 
     default void onAmount(double todayAmount) { DefaultImpls.onAmount(this, todayAmount); }
 
@@ -44,7 +44,7 @@ public interface AccountView {
             Intrinsics.checkNotNullParameter(money, "money");
         }
 
-        public static void onBalance(@NotNull AccountView $this, @NotNull String money) {
+        public static void onYesterdayMoney(@NotNull AccountView $this, @NotNull String money) {
             Intrinsics.checkNotNullParameter($this, "this");
             Intrinsics.checkNotNullParameter(money, "money");
         }

@@ -75,7 +75,7 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
                 showRemaining()
             }
 
-            override fun onBalance(money: String) {
+            override fun onYesterdayMoney(money: String) {
                 viewBinding.spendingYesterday.text = AmountFormatter.format(money.toDouble())
             }
 
@@ -91,8 +91,8 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
     override fun onResume() {
         super.onResume()
         // Reloaded on every return, so a purchase or budget saved elsewhere shows at once.
-        accountMgr.loadTodayMoney()
-        accountMgr.loadBalance()
+        accountMgr.loadMonthMoney()
+        accountMgr.loadYesterdayMoney()
         accountMgr.loadSavedAmount()
     }
 

@@ -121,7 +121,7 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
     private fun requestData() {
         // The first load shows all types, the same as picking the -1 entry in the popup.
         iMgr.loadMenu()
-        iMgr.loadTodayMoney()
+        iMgr.loadMonthMoney()
         iMgr.loadSavedAmount()
     }
 
