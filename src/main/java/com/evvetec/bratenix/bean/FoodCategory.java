@@ -22,8 +22,8 @@ public enum FoodCategory {
     @NotNull
     public final String monicker;
 
-    private FoodCategory(String str) {
-        this.monicker = str;
+    private FoodCategory(String monicker) {
+        this.monicker = monicker;
     }
 
     @NotNull
@@ -36,14 +36,14 @@ public enum FoodCategory {
         public Companion() {
         }
 
-        public final boolean isFoodCategory(@Nullable String str) {
+        public final boolean isFoodCategory(@Nullable String foodCategory) {
             FoodCategory[] values = FoodCategory.values();
             int length = values.length;
             int i = 0;
             while (i < length) {
-                FoodCategory foodCategory = values[i];
+                FoodCategory category = values[i];
                 i++;
-                if (Intrinsics.areEqual(foodCategory.getMonicker(), str)) {
+                if (Intrinsics.areEqual(category.getMonicker(), foodCategory)) {
                     return true;
                 }
             }

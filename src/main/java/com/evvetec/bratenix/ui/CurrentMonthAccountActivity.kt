@@ -62,9 +62,9 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
     private fun initListener() {
         iMgr.addListener(this, object : AccountView {
 
-            override fun onAmount(nf: Double) {
-                super.onAmount(nf)
-                viewBinding.bottomLayout.setViewData(nf.toString(), currentMonthPay.toString())
+            override fun onAmount(todayAmount: Double) {
+                super.onAmount(todayAmount)
+                viewBinding.bottomLayout.setViewData(todayAmount.toString(), currentMonthPay.toString())
             }
 
             override fun onMenu(data: AccountMenu) {

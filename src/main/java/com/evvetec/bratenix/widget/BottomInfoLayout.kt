@@ -60,7 +60,7 @@ class BottomInfoLayout @JvmOverloads constructor(
         currentMonthLeaveText?.text = "${AmountFormatter.format(dif)}"
     }
 
-    private fun showEditPopup(it: View) {
+    private fun showEditPopup(editIcon: View) {
         XPopup.Builder(context)
 
             .dismissOnBackPressed(true)

@@ -27,8 +27,8 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
     var mAdapter: FoodCategoryListAdapter? = null
 
     init {
-        val themeWindow = LayoutInflater.from(context)
-        view = themeWindow.inflate(R.layout.pop_maintab_list, null)
+        val inflater = LayoutInflater.from(context)
+        view = inflater.inflate(R.layout.pop_maintab_list, null)
         // Width is fixed at 100dp; height follows the list content.
         sharePopupWindow = PopupWindow(
             view, ScreenUtils.dip2px(
