@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.evvetec.bratenix.R
@@ -32,7 +33,7 @@ class BottomInfoLayout @JvmOverloads constructor(
         // and height -2 (wrap content).
         view = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_account_info, null);
         initView()
-        addView(view, -1, -2)
+        addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
 
