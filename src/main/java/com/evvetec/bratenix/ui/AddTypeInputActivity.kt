@@ -77,7 +77,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
      */
     private var requestUri: Uri? = null
     private var cropImg: File? = null
-    private val myMgr = BrateNixFactory.instance.createInstance(FoodApi::class.java)
+    private val foodMgr = BrateNixFactory.instance.createInstance(FoodApi::class.java)
     private val permissionCamera = arrayOf(Manifest.permission.CAMERA)
     private val permissionStore =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -144,9 +144,9 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
         if (isEdit()) {
             saveBean.id = bean.id
             saveBean.res = bean.res
-            myMgr.updateFoodDetails(saveBean)
+            foodMgr.updateFoodDetails(saveBean)
         } else {
-            myMgr.addFoodDetails(saveBean)
+            foodMgr.addFoodDetails(saveBean)
         }
 
         finish()
@@ -186,7 +186,7 @@ class AddTypeInputActivity : BaseActivity<ActivityAddTypeInputBinding>() {
             }
 
             delTypeBtn.setOnClickListener {
-                myMgr.removeFoodDetails(bean)
+                foodMgr.removeFoodDetails(bean)
                 finish()
             }
         }

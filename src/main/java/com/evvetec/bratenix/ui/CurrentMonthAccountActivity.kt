@@ -22,7 +22,7 @@ import lib.common.ui.statusbar.StatusBarUtil
 
 class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
 
-    private val iMgr = BrateNixFactory.instance.createInstance(AccountMgr::class.java)
+    private val accountMgr = BrateNixFactory.instance.createInstance(AccountMgr::class.java)
     private lateinit var mAdapter: AccountMenuAdapter
 
     companion object {
@@ -60,7 +60,7 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
     }
 
     private fun initListener() {
-        iMgr.addListener(this, object : AccountView {
+        accountMgr.addListener(this, object : AccountView {
 
             override fun onAmount(todayAmount: Double) {
                 super.onAmount(todayAmount)
@@ -100,9 +100,9 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
         val tPop = MainTabPop(this) { entity ->
             // An id of -1 means all types
             if (entity.id == -1) {
-                iMgr.loadMenu()
+                accountMgr.loadMenu()
             } else {
-                iMgr.loadMenuByType(entity.id)
+                accountMgr.loadMenuByType(entity.id)
             }
             // Android's getIdentifier returns 0 when the package has no drawable with this name.
             viewBinding.typeImage.setImageResource(
@@ -120,9 +120,9 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
 
     private fun requestData() {
         // The first load shows all types, the same as picking the -1 entry in the popup.
-        iMgr.loadMenu()
-        iMgr.loadMonthMoney()
-        iMgr.loadSavedAmount()
+        accountMgr.loadMenu()
+        accountMgr.loadMonthMoney()
+        accountMgr.loadSavedAmount()
     }
 
 

@@ -20,7 +20,7 @@ import app.food.adapter.FoodCategoryListAdapter
 import com.evvetec.bratenix.utils.GridSpacingItemDecoration
 
 class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBean) -> Unit) {
-    private val iMgr: FoodApi = BrateNixFactory.instance.createInstance(FoodApi::class.java)
+    private val foodMgr: FoodApi = BrateNixFactory.instance.createInstance(FoodApi::class.java)
 
     var view: View? = null
     var sharePopupWindow: PopupWindow? = null
@@ -79,8 +79,8 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
 
     fun showPop(view: View) {
         sharePopupWindow?.showAsDropDown(view, 0, 0, Gravity.TOP or Gravity.LEFT)
-        iMgr.loadFoodCategories()
-        iMgr.addListener(context, object : FoodView {
+        foodMgr.loadFoodCategories()
+        foodMgr.addListener(context, object : FoodView {
             override fun onFoodCategories(data: FoodCategoriesBean) {
                 // Each delivery replaces the list: a synthetic "全部" entry with id -1 ahead of the
                 // loaded categories.
