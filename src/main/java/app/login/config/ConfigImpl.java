@@ -1,6 +1,5 @@
 package app.login.config;
 
-import cm.lib.core.in.ICMJson;
 import cm.lib.utils.UtilsJson;
 import cm.logic.utils.UtilsLogic;
 
@@ -92,12 +91,12 @@ public final class ConfigImpl implements RemoteConfig {
                         String key = sceneConfigKeys.next();
                         JSONObject sceneConfig = config.optJSONObject(key);
                         if (sceneConfig == null) continue;
-                        ICMJson iSceneConfig = MyFactory.companion.getInstance().createInstance(ISceneConfig.class);
+                        ISceneConfig iSceneConfig = MyFactory.companion.getInstance().createInstance(ISceneConfig.class);
                         iSceneConfig.Deserialization(sceneConfig);
                         Map<String, ISceneConfig> map = sceneConfigs;
                         Intrinsics.checkNotNullExpressionValue(key, "key");
                         Intrinsics.checkNotNullExpressionValue(iSceneConfig, "iSceneConfig");
-                        map.put(key, (ISceneConfig) iSceneConfig);
+                        map.put(key, iSceneConfig);
                     }
                 } catch (Exception ignored) {
                 }

@@ -34,7 +34,7 @@ public final class LoginManager {
      */
     public final void startLogin() {
         UtilsLog.log("login", "request", null);
-        ICMThreadPool pool = (ICMThreadPool) CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
+        ICMThreadPool pool = CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
         pool.run(new Runnable() {
             @Override
             public final void run() {
@@ -56,7 +56,7 @@ public final class LoginManager {
         String url = UrlConfig.INSTANCE.buildEditorUrl("/api/v1/reading_news_elder/video_editor/login");
         Map map = RequestParams.buildParams(para);
         UtilsLog.logI("requestData", "request:" + url + "\n para:" + map);
-        ICMHttpResult result = ((ICMHttp) CMLibFactory.getInstance().createInstance(ICMHttp.class)).requestToBufferByPostSync(url, map, null);
+        ICMHttpResult result = CMLibFactory.getInstance().createInstance(ICMHttp.class).requestToBufferByPostSync(url, map, null);
         // This is only for logging. When the body is empty, the exception text is logged instead.
         String data = StringExtKt.isNotEmpty(HttpHelper.getBody(result)) ? HttpHelper.getBody(result) : result.getException();
         UtilsLog.logI("requestData", "response:" + url + " \n " + data + " ");
@@ -67,7 +67,7 @@ public final class LoginManager {
         try {
             String bodyJson = HttpHelper.getBody(result);
             if (!TextUtils.isEmpty(bodyJson)) {
-                baseBean = (BaseBean) new Gson().fromJson(bodyJson, (new TypeToken<BaseBean<LoginResult>>() {
+                baseBean = new Gson().fromJson(bodyJson, (new TypeToken<BaseBean<LoginResult>>() {
                 }).getType());
             }
         } catch (Exception e) {

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MyFactory extends CMFactory {
 
     @NotNull
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion(null);
     @NotNull
     public static final MyFactory instance = new MyFactory();
     public Application application;

@@ -14,8 +14,8 @@ public final class ObjectFactoryKt {
      * here.
      */
     public static final <M extends ICMObj> M createObject(Class<M> type) {
-        ICMObj createInstance = MyFactory.companion.getInstance().createInstance(type);
-        Intrinsics.checkNotNullExpressionValue(createInstance, "MyFactory.getInstance().\u2026teInstance(M::class.java)");
-        return (M) createInstance;
+        M instance = MyFactory.companion.getInstance().createInstance(type);
+        Intrinsics.checkNotNullExpressionValue(instance, "MyFactory.getInstance().\u2026teInstance(M::class.java)");
+        return instance;
     }
 }
