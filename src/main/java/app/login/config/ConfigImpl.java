@@ -72,8 +72,7 @@ public final class ConfigImpl implements RemoteConfig {
     @Override
     public void parseConfig(@NotNull JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        boolean has = jsonObject.has("config");
-        if (has) {
+        if (jsonObject.has("config")) {
             try {
                 JSONObject config = jsonObject.getJSONObject("config");
                 try {
@@ -93,10 +92,9 @@ public final class ConfigImpl implements RemoteConfig {
                         if (sceneConfig == null) continue;
                         ISceneConfig iSceneConfig = MyFactory.companion.getInstance().createInstance(ISceneConfig.class);
                         iSceneConfig.Deserialization(sceneConfig);
-                        Map<String, ISceneConfig> map = sceneConfigs;
                         Intrinsics.checkNotNullExpressionValue(key, "key");
                         Intrinsics.checkNotNullExpressionValue(iSceneConfig, "iSceneConfig");
-                        map.put(key, iSceneConfig);
+                        sceneConfigs.put(key, iSceneConfig);
                     }
                 } catch (Exception ignored) {
                 }
