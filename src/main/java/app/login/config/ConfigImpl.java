@@ -182,8 +182,8 @@ public final class ConfigImpl implements RemoteConfig {
 
     @Override
     @Nullable
-    public ISceneConfig getSceneConfig(@NotNull String s) {
-        Intrinsics.checkNotNullParameter(s, "scene");
-        return sceneConfigs.get(s);
+    public ISceneConfig getSceneConfig(@NotNull String scene) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        return sceneConfigs.get(scene);
     }
 }

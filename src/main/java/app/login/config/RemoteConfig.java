@@ -33,7 +33,7 @@ public interface RemoteConfig extends ICMMgr {
     /**
      * In ConfigImpl, this returns null for a scene that was never parsed.
      */
-    ISceneConfig getSceneConfig(String s);
+    ISceneConfig getSceneConfig(String scene);
 
     void init();
 

@@ -54,9 +54,9 @@ public final class LoginManager {
         para.put("login_time", String.valueOf(System.currentTimeMillis()));
         para.put("edition", "1");
         String url = UrlConfig.INSTANCE.buildEditorUrl("/api/v1/reading_news_elder/video_editor/login");
-        Map map = RequestParams.buildParams(para);
-        UtilsLog.logI("requestData", "request:" + url + "\n para:" + map);
-        ICMHttpResult result = CMLibFactory.getInstance().createInstance(ICMHttp.class).requestToBufferByPostSync(url, map, null);
+        Map params = RequestParams.buildParams(para);
+        UtilsLog.logI("requestData", "request:" + url + "\n para:" + params);
+        ICMHttpResult result = CMLibFactory.getInstance().createInstance(ICMHttp.class).requestToBufferByPostSync(url, params, null);
         // This is only for logging. When the body is empty, the exception text is logged instead.
         String data = StringExtKt.isNotEmpty(HttpHelper.getBody(result)) ? HttpHelper.getBody(result) : result.getException();
         UtilsLog.logI("requestData", "response:" + url + " \n " + data + " ");
@@ -94,10 +94,10 @@ public final class LoginManager {
             HttpHelper.saveAccessToken(accessToken);
         }
         if (baseBean != null) {
-            LoginResult loginResult2 = (LoginResult) baseBean.getData();
+            LoginResult loginResult = (LoginResult) baseBean.getData();
             String userDeviceId = null;
-            if (loginResult2 != null) {
-                userDeviceId = loginResult2.getUserDeviceId();
+            if (loginResult != null) {
+                userDeviceId = loginResult.getUserDeviceId();
             }
             // The device id is saved under "device_id" only when it is not empty, otherwise the
             // old value remains.

@@ -56,13 +56,13 @@ public final class MyFactory extends CMFactory {
     }
 
     @SafeVarargs
-    private final <T extends ICMObj> void registerInterface(@NotNull Class<T> I, @NotNull Class<? extends T>... Implements) {
+    private final <T extends ICMObj> void registerInterface(@NotNull Class<T> interfaceClass, @NotNull Class<? extends T>... implementations) {
         // The implementation classes are copied, and an ICMObj array of the same length is paired
         // with them. Registering the same interface again replaces the earlier entry.
-        CMFactory.CMFactoryImplementMap implementMap = new CMFactory.CMFactoryImplementMap(Arrays.copyOf(Implements, Implements.length), new ICMObj[Implements.length]);
+        CMFactory.CMFactoryImplementMap implementMap = new CMFactory.CMFactoryImplementMap(Arrays.copyOf(implementations, implementations.length), new ICMObj[implementations.length]);
         Map map = this.mCMFactoryInterfaceMap;
         Intrinsics.checkNotNullExpressionValue(map, "mCMFactoryInterfaceMap");
-        map.put(I, implementMap);
+        map.put(interfaceClass, implementMap);
     }
 
     /**

@@ -96,14 +96,14 @@ public final class LoginResult {
      */
     @Override
     public int hashCode() {
-        String str = this.user_device_id;
+        String userDeviceId = this.user_device_id;
         int result = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Integer num = this.user_status;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        String str2 = this.access_token;
-        if (str2 != null) {
-            result = str2.hashCode();
+        int hashCode = (userDeviceId == null ? 0 : userDeviceId.hashCode()) * 31;
+        Integer userStatus = this.user_status;
+        int hashCode2 = (hashCode + (userStatus == null ? 0 : userStatus.hashCode())) * 31;
+        String accessToken = this.access_token;
+        if (accessToken != null) {
+            result = accessToken.hashCode();
         }
         return hashCode2 + result;
     }
