@@ -26,14 +26,14 @@ public final class SearchHistoryImpl extends CMObserver<SearchHistoryObserver> i
     }
 
     @Override
-    public void addHistory(@NotNull String s) {
+    public void addHistory(@NotNull String term) {
         // newest entry first, at most 10 entries kept
-        if(history.contains(s)){
+        if(history.contains(term)){
             // With a String argument this is remove(Object), so the matching entry is dropped and
             // then re-added at the front.
-            history.remove(s);
+            history.remove(term);
         }
-        history.add(0, s);
+        history.add(0, term);
         // A list of 10 becomes 11 after the insert, so index 10 is the oldest entry and is
         // dropped.
         if(history.size() > 10){

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SearchHistoryManager extends ICMMgr, ICMObserver<SearchHistoryObserver> {
 
-    void addHistory(@NotNull String s);
+    void addHistory(@NotNull String term);
 
     @NotNull
     List<String> getSearchHistory();
