@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class CityListenerNotifier {
 
-    public static void notifyAreaAndList(final CityManager.CityListener listener, final Area area, final List cs) {
+    public static void notifyAreaAndList(final CityManager.CityListener listener, final Area area, final List areas) {
     }
 
     public static void notifyAreaFlag(final CityManager.CityListener listener, final Area area, final boolean added) {

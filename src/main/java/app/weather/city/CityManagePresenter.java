@@ -128,9 +128,9 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
         // The cached list is returned right away on the caller's thread. Only the inMyCity flags
         // are recomputed from the current saved codes.
         if (cities != null) {
-            List<Long> inMyCities = CityRepository.getInstance().getMyCityCodes();
+            List<Long> myCityCodes = CityRepository.getInstance().getMyCityCodes();
             for (Area c : cities) {
-                c.setInMyCity(inMyCities.contains(c.getCode()));
+                c.setInMyCity(myCityCodes.contains(c.getCode()));
             }
             notifyListener(listener -> listener.onCitiesLoaded(cities));
             return;
@@ -160,32 +160,31 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     public String getDistrictName(Area area) {
         // The fixed default name is returned when the area is null or both address fields are
         // empty.
-        String str = "海淀区";
+        String districtName = "海淀区";
         if (area == null) {
-            return str;
+            return districtName;
         }
-        // The names are swapped: realAddress holds getAddress() and address holds getRealAddr().
         // getRealAddr() wins when it is non-empty.
-        String realAddress = area.getAddress();
+        String areaAddress = area.getAddress();
         String address = area.getRealAddr();
         if (TextUtils.isEmpty(address)) {
             // Commas are stripped from the fallback, so it never splits and is returned whole.
-            address = TextUtils.isEmpty(realAddress) ? "" : realAddress.replace(",", "");
+            address = TextUtils.isEmpty(areaAddress) ? "" : areaAddress.replace(",", "");
         }
         if (!TextUtils.isEmpty(address)) {
             // The last segment is taken, or the one before it if it is empty or "市辖区". Example:
             // "A,B,C" gives "C"; "A,市辖区" gives "A".
             String[] split = address.split(",");
             int len = split.length;
-            str = address;
+            districtName = address;
             if (len > 1) {
-                str = split[len - 1];
-                if (TextUtils.isEmpty(str) || TextUtils.equals(str, "市辖区")) {
-                    str = split[len - 2];
+                districtName = split[len - 1];
+                if (TextUtils.isEmpty(districtName) || TextUtils.equals(districtName, "市辖区")) {
+                    districtName = split[len - 2];
                 }
             }
         }
-        return str;
+        return districtName;
     }
 
     @Override
@@ -286,9 +285,9 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
         // This uses the same cache rule as loadCities: immediate notify with refreshed inMyCity
         // flags.
         if (savedCities != null) {
-            List<Long> inMyCities = CityRepository.getInstance().getMyCityCodes();
+            List<Long> myCityCodes = CityRepository.getInstance().getMyCityCodes();
             for (Area c : savedCities) {
-                c.setInMyCity(inMyCities.contains(c.getCode()));
+                c.setInMyCity(myCityCodes.contains(c.getCode()));
             }
             notifyListener(listener -> listener.onSavedCitiesLoaded(savedCities));
             return;
