@@ -20,9 +20,9 @@ public final class SearchHistoryImpl extends CMObserver<SearchHistoryObserver> i
         this.history = new ArrayList<>();
         // Restores the list that addHistory saves under "searchHistory"; a null parse result falls
         // back to an empty list.
-        List<String> temp = JSON.parseArray(UtilsMMkv.getString("searchHistory"), String.class);
-        if(temp == null) temp = new ArrayList<>();
-        history = temp;
+        List<String> stored = JSON.parseArray(UtilsMMkv.getString("searchHistory"), String.class);
+        if(stored == null) stored = new ArrayList<>();
+        history = stored;
     }
 
     @Override
