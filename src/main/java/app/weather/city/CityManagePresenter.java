@@ -49,7 +49,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
     /**
      * Always triggers a weather refresh. A home-screen widget is redrawn only if one is placed.
      */
-    private void refreshWidget() {
+    private void refreshWeatherAndWidget() {
         MyFactory.companion.getFactory().createInstance(WeatherRefresher.class).refresh();
         if (WeatherAppWidget.hasWidget(context)) {
             WeatherAppWidget.updateWidget(context);
@@ -277,7 +277,7 @@ public class CityManagePresenter extends CMObserverIntelligence<CityManager.City
         // the two writes would lose it.
         preferences.edit().putLong("old_default_adcode", preAdcode).apply();// 之前设置的
         preferences.edit().putLong("new_default_adcode", area.getCode()).apply();// 想要设置的
-        refreshWidget();
+        refreshWeatherAndWidget();
     }
 
     @Override
