@@ -2,6 +2,7 @@ package app.db.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -18,7 +19,7 @@ import java.util.List;
 @Dao
 public interface AccountDao {
     //====================================Account start================================================
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(@NotNull AccountMenuBean accountMenu);
 
 

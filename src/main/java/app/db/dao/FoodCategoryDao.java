@@ -3,6 +3,7 @@ package app.db.dao;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -22,9 +23,9 @@ public interface FoodCategoryDao {
     void insert(@NotNull FoodCategoryBean foodCategory);
 
     /**
-     * onConflict 1 replaces an existing row with the same primary key instead of failing.
+     * REPLACE replaces an existing row with the same primary key instead of failing.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void replace(@NotNull FoodCategoryBean foodCategory);
 
     @Delete

@@ -5,6 +5,7 @@ import com.evvetec.bratenix.bean.FoodDetails;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -18,10 +19,10 @@ public interface FoodDetailsDao {
     @NotNull
     List<FoodDetails> getAll();
 
-    @Update(onConflict = 1)
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     void update(@NotNull FoodDetails foodCategory);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(@NotNull FoodDetails foodDetails);
 
     @Delete
