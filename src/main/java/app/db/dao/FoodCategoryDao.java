@@ -20,7 +20,7 @@ import java.util.List;
 public interface FoodCategoryDao {
     //====================================菜品 start================================================
     @Update
-    void insert(@NotNull FoodCategoryBean foodCategory);
+    void update(@NotNull FoodCategoryBean foodCategory);
 
     /**
      * REPLACE replaces an existing row with the same primary key instead of failing.

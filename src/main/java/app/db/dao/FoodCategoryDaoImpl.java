@@ -117,7 +117,7 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
   }
 
   @Override
-  public void insert(final FoodCategoryBean foodCategory) {
+  public void update(final FoodCategoryBean foodCategory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -20,7 +20,7 @@ public interface FoodDetailsDao {
     List<FoodDetails> getAll();
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void update(@NotNull FoodDetails foodCategory);
+    void update(@NotNull FoodDetails foodDetails);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(@NotNull FoodDetails foodDetails);

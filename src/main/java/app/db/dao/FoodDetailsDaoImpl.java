@@ -157,11 +157,11 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
   }
 
   @Override
-  public void update(final FoodDetails foodCategory) {
+  public void update(final FoodDetails foodDetails) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFoodDetails.handle(foodCategory);
+      __updateAdapterOfFoodDetails.handle(foodDetails);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
