@@ -108,7 +108,7 @@ public class LedgerDataTest {
         AccountDao dao = MyDatabase.getDatabase(RuntimeEnvironment.getApplication()).getAccountDao();
         long now = System.currentTimeMillis();
         assertNull(dao.getMoneySumByMonth(now));
-        assertNull(dao.getTodayMoneySum());
+        assertNull(dao.getYesterdayMoneySum());
 
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         long yesterdayNoon = today.minusDays(1).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
@@ -122,7 +122,7 @@ public class LedgerDataTest {
         dao.insert(Ledger.purchase(1, "西红柿", "4", lastYear));
 
         // Yesterday's total: only the two rows of the day before today.
-        assertEquals(5.0, Double.parseDouble(dao.getTodayMoneySum()), 0.001);
+        assertEquals(5.0, Double.parseDouble(dao.getYesterdayMoneySum()), 0.001);
         assertEquals(1, dao.getAccountsByPidAndMonth(1, lastYear).size());
         assertEquals(0, dao.getAccountsByPidAndMonth(2, lastYear).size());
         assertEquals("7.5", dao.getAccountsByPidAndMonth(1, now).get(0).getMoney());

@@ -86,7 +86,7 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
             AccountDao accountDao = database.getAccountDao();
             if (accountDao != null) {
                 // Uses the same "0" fallback when the database, DAO or sum is null.
-                String sum = accountDao.getTodayMoneySum();
+                String sum = accountDao.getYesterdayMoneySum();
                 if (sum != null) {
                     yesterdayMoneySum = sum;
                 }

@@ -56,7 +56,7 @@ public interface AccountDao {
     @NotNull
     @Transaction
     @Query("SELECT sum(money) FROM account Where datetime(`time`/1000,'unixepoch') between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')")
-    public String getTodayMoneySum();
+    public String getYesterdayMoneySum();
     //====================================Account end================================================
 
 

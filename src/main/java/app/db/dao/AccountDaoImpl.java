@@ -319,7 +319,7 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public String getTodayMoneySum() {
+  public String getYesterdayMoneySum() {
     final String _sql = "SELECT sum(money) FROM account Where datetime(`time`/1000,'unixepoch') between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
