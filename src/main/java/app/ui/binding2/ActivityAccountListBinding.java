@@ -75,31 +75,31 @@ public final class ActivityAccountListBinding implements ViewBinding {
         // id is reassigned before each lookup, so when one returns null the exception names the
         // first missing view, not a fixed one.
         int id = R.id.account_list_type_layout;
-        LinearLayoutCompat appCompat = (LinearLayoutCompat) view.findViewById(id);
+        LinearLayoutCompat appCompat = view.findViewById(id);
         if (appCompat != null) {
             id = R.id.account_title_layout;
-            LinearLayoutCompat appCompat2 = (LinearLayoutCompat) view.findViewById(id);
+            LinearLayoutCompat appCompat2 = view.findViewById(id);
             if (appCompat2 != null) {
                 id = R.id.bottom_layout;
-                BottomInfoLayout bottomInfoLayout = (BottomInfoLayout) view.findViewById(id);
+                BottomInfoLayout bottomInfoLayout = view.findViewById(id);
                 if (bottomInfoLayout != null) {
                     id = R.id.empty_layout;
-                    LinearLayoutCompat appCompat3 = (LinearLayoutCompat) view.findViewById(id);
+                    LinearLayoutCompat appCompat3 = view.findViewById(id);
                     if (appCompat3 != null) {
                         id = R.id.image_flag;
-                        ImageView imageView = (ImageView) view.findViewById(id);
+                        ImageView imageView = view.findViewById(id);
                         if (imageView != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+                            RecyclerView recyclerView = view.findViewById(id);
                             if (recyclerView != null) {
                                 id = R.id.type_image;
-                                ImageView imageView2 = (ImageView) view.findViewById(id);
+                                ImageView imageView2 = view.findViewById(id);
                                 if (imageView2 != null) {
                                     id = R.id.type_text;
-                                    TextView textView = (TextView) view.findViewById(id);
+                                    TextView textView = view.findViewById(id);
                                     if (textView != null) {
                                         id = R.id.view_toolbar;
-                                        MyToolbarTitle view2 = (MyToolbarTitle) view.findViewById(id);
+                                        MyToolbarTitle view2 = view.findViewById(id);
                                         if (view2 != null) {
                                             // The layout's root must be a LinearLayout, or this
                                             // cast throws ClassCastException.

@@ -44,13 +44,13 @@ public final class ActivityAccountOfYearListBinding implements ViewBinding {
         // Lookups run in a fixed order and id tracks the current one, so a missing view is
         // reported by its own resource name.
         int id = R.id.account_title_layout;
-        LinearLayoutCompat appCompat = (LinearLayoutCompat) view.findViewById(id);
+        LinearLayoutCompat appCompat = view.findViewById(id);
         if (appCompat != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+            RecyclerView recyclerView = view.findViewById(id);
             if (recyclerView != null) {
                 id = R.id.view_toolbar;
-                MyToolbar view2 = (MyToolbar) view.findViewById(id);
+                MyToolbar view2 = view.findViewById(id);
                 if (view2 != null) {
                     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
                     return new ActivityAccountOfYearListBinding((ConstraintLayout) view, appCompat, recyclerView, view2);

@@ -98,34 +98,34 @@ public final class ActivityAddMoneyInputBinding implements ViewBinding {
         // Each lookup first stores its ID in id, so the exception at the end reports the first
         // view found missing. Views after it are not searched.
         int id = R.id.add_input_content_text;
-        EditText editText = (EditText) view.findViewById(id);
+        EditText editText = view.findViewById(id);
         if (editText != null) {
             id = R.id.add_money_input_total1_layout;
-            LinearLayoutCompat appCompat = (LinearLayoutCompat) view.findViewById(id);
+            LinearLayoutCompat appCompat = view.findViewById(id);
             if (appCompat != null) {
                 id = R.id.add_money_money_text;
-                EditText editText2 = (EditText) view.findViewById(id);
+                EditText editText2 = view.findViewById(id);
                 if (editText2 != null) {
                     id = R.id.add_money_price_unit_edit;
-                    EditText editText3 = (EditText) view.findViewById(id);
+                    EditText editText3 = view.findViewById(id);
                     if (editText3 != null) {
                         id = R.id.add_money_save_btn;
-                        TextView textView = (TextView) view.findViewById(id);
+                        TextView textView = view.findViewById(id);
                         if (textView != null) {
                             id = R.id.add_money_time_text;
-                            TextView textView2 = (TextView) view.findViewById(id);
+                            TextView textView2 = view.findViewById(id);
                             if (textView2 != null) {
                                 id = R.id.add_money_total_1_text;
-                                TextView textView3 = (TextView) view.findViewById(id);
+                                TextView textView3 = view.findViewById(id);
                                 if (textView3 != null) {
                                     id = R.id.add_money_type_detail_text;
-                                    TextView textView4 = (TextView) view.findViewById(id);
+                                    TextView textView4 = view.findViewById(id);
                                     if (textView4 != null) {
                                         id = R.id.add_money_type_main_text;
-                                        TextView textView5 = (TextView) view.findViewById(id);
+                                        TextView textView5 = view.findViewById(id);
                                         if (textView5 != null) {
                                             id = R.id.add_money_weight_unit_edit;
-                                            EditText editText4 = (EditText) view.findViewById(id);
+                                            EditText editText4 = view.findViewById(id);
                                             if (editText4 != null) {
                                                 // containerLayout is not looked up by ID. It is the
                                                 // root view itself, so containerLayout and rootView
@@ -133,19 +133,19 @@ public final class ActivityAddMoneyInputBinding implements ViewBinding {
                                                 // LinearLayout throws ClassCastException here.
                                                 LinearLayout linearLayout = (LinearLayout) view;
                                                 id = R.id.iv_add_tab;
-                                                ImageView imageView = (ImageView) view.findViewById(id);
+                                                ImageView imageView = view.findViewById(id);
                                                 if (imageView != null) {
                                                     id = R.id.layout_type_content_1;
-                                                    LinearLayoutCompat appCompat2 = (LinearLayoutCompat) view.findViewById(id);
+                                                    LinearLayoutCompat appCompat2 = view.findViewById(id);
                                                     if (appCompat2 != null) {
                                                         id = R.id.layout_type_content_2;
-                                                        LinearLayoutCompat appCompat3 = (LinearLayoutCompat) view.findViewById(id);
+                                                        LinearLayoutCompat appCompat3 = view.findViewById(id);
                                                         if (appCompat3 != null) {
                                                             // This layout's view_toolbar must be a MyToolbar2.
                                                             // Any other class under that ID throws
                                                             // ClassCastException on the cast.
                                                             id = R.id.view_toolbar;
-                                                            MyToolbar2 view2 = (MyToolbar2) view.findViewById(id);
+                                                            MyToolbar2 view2 = view.findViewById(id);
                                                             if (view2 != null) {
                                                                 return new ActivityAddMoneyInputBinding((LinearLayout) view, editText, appCompat, editText2, editText3, textView, textView2, textView3, textView4, textView5, editText4, linearLayout, imageView, appCompat2, appCompat3, view2);
                                                             }

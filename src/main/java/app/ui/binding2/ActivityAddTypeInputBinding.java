@@ -64,22 +64,22 @@ public final class ActivityAddTypeInputBinding implements ViewBinding {
         // id is updated before each lookup, so the thrown message names whichever view was missing
         // first.
         int id = R.id.add_type_btn;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = R.id.add_type_image;
-            ImageView imageView = (ImageView) view.findViewById(id);
+            ImageView imageView = view.findViewById(id);
             if (imageView != null) {
                 id = R.id.add_type_order_edit;
-                EditText editText = (EditText) view.findViewById(id);
+                EditText editText = view.findViewById(id);
                 if (editText != null) {
                     id = R.id.add_type_text;
-                    TextView textView2 = (TextView) view.findViewById(id);
+                    TextView textView2 = view.findViewById(id);
                     if (textView2 != null) {
                         id = R.id.add_type_type_name_text;
-                        EditText editText2 = (EditText) view.findViewById(id);
+                        EditText editText2 = view.findViewById(id);
                         if (editText2 != null) {
                             id = R.id.del_type_btn;
-                            TextView textView3 = (TextView) view.findViewById(id);
+                            TextView textView3 = view.findViewById(id);
                             if (textView3 != null) {
                                 // containerLayout is the root cast again, not a child found by ID,
                                 // so it is the same object as rootView. A root that is not a
@@ -89,7 +89,7 @@ public final class ActivityAddTypeInputBinding implements ViewBinding {
                                 // Cast to MyToolbar, while the add-money binding casts the same ID
                                 // name to MyToolbar2. Each cast must match the class its own
                                 // layout declares.
-                                MyToolbar view2 = (MyToolbar) view.findViewById(id);
+                                MyToolbar view2 = view.findViewById(id);
                                 if (view2 != null) {
                                     return new ActivityAddTypeInputBinding((LinearLayout) view, textView, imageView, editText, textView2, editText2, textView3, linearLayout, view2);
                                 }

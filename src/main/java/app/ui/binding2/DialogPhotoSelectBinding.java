@@ -56,18 +56,18 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
     @NonNull
     public static DialogPhotoSelectBinding bind(@NonNull View view) {
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             id = R.id.tv_head;
-            TextView textView = (TextView) view.findViewById(id);
+            TextView textView = view.findViewById(id);
             if (textView != null) {
                 id = R.id.tv_select_photo;
-                TextView textView2 = (TextView) view.findViewById(id);
+                TextView textView2 = view.findViewById(id);
                 if (textView2 != null) {
                     id = R.id.tv_take_photo;
-                    TextView textView3 = (TextView) view.findViewById(id);
+                    TextView textView3 = view.findViewById(id);
                     if (textView3 != null) {
-                        // This lookup and the next have no cast, so only the ID has to exist. A
+                        // This lookup and the next ask only for a View, so only the ID has to exist. A
                         // missing one still throws below.
                         id = R.id.view_line1;
                         View viewById = view.findViewById(id);
