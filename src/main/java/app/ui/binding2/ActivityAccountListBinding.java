@@ -75,35 +75,35 @@ public final class ActivityAccountListBinding implements ViewBinding {
         // id is reassigned before each lookup, so when one returns null the exception names the
         // first missing view, not a fixed one.
         int id = R.id.account_list_type_layout;
-        LinearLayoutCompat appCompat = view.findViewById(id);
-        if (appCompat != null) {
+        LinearLayoutCompat accountListTypeLayout = view.findViewById(id);
+        if (accountListTypeLayout != null) {
             id = R.id.account_title_layout;
-            LinearLayoutCompat appCompat2 = view.findViewById(id);
-            if (appCompat2 != null) {
+            LinearLayoutCompat accountTitleLayout = view.findViewById(id);
+            if (accountTitleLayout != null) {
                 id = R.id.bottom_layout;
-                BottomInfoLayout bottomInfoLayout = view.findViewById(id);
-                if (bottomInfoLayout != null) {
+                BottomInfoLayout bottomLayout = view.findViewById(id);
+                if (bottomLayout != null) {
                     id = R.id.empty_layout;
-                    LinearLayoutCompat appCompat3 = view.findViewById(id);
-                    if (appCompat3 != null) {
+                    LinearLayoutCompat emptyLayout = view.findViewById(id);
+                    if (emptyLayout != null) {
                         id = R.id.image_flag;
-                        ImageView imageView = view.findViewById(id);
-                        if (imageView != null) {
+                        ImageView imageFlag = view.findViewById(id);
+                        if (imageFlag != null) {
                             id = R.id.recyclerView;
                             RecyclerView recyclerView = view.findViewById(id);
                             if (recyclerView != null) {
                                 id = R.id.type_image;
-                                ImageView imageView2 = view.findViewById(id);
-                                if (imageView2 != null) {
+                                ImageView typeImage = view.findViewById(id);
+                                if (typeImage != null) {
                                     id = R.id.type_text;
-                                    TextView textView = view.findViewById(id);
-                                    if (textView != null) {
+                                    TextView typeText = view.findViewById(id);
+                                    if (typeText != null) {
                                         id = R.id.view_toolbar;
-                                        MyToolbarTitle view2 = view.findViewById(id);
-                                        if (view2 != null) {
+                                        MyToolbarTitle viewToolbar = view.findViewById(id);
+                                        if (viewToolbar != null) {
                                             // The layout's root must be a LinearLayout, or this
                                             // cast throws ClassCastException.
-                                            return new ActivityAccountListBinding((LinearLayout) view, appCompat, appCompat2, bottomInfoLayout, appCompat3, imageView, recyclerView, imageView2, textView, view2);
+                                            return new ActivityAccountListBinding((LinearLayout) view, accountListTypeLayout, accountTitleLayout, bottomLayout, emptyLayout, imageFlag, recyclerView, typeImage, typeText, viewToolbar);
                                         }
                                     }
                                 }

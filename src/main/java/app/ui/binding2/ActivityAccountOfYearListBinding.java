@@ -44,16 +44,16 @@ public final class ActivityAccountOfYearListBinding implements ViewBinding {
         // Lookups run in a fixed order and id tracks the current one, so a missing view is
         // reported by its own resource name.
         int id = R.id.account_title_layout;
-        LinearLayoutCompat appCompat = view.findViewById(id);
-        if (appCompat != null) {
+        LinearLayoutCompat accountTitleLayout = view.findViewById(id);
+        if (accountTitleLayout != null) {
             id = R.id.recyclerView;
             RecyclerView recyclerView = view.findViewById(id);
             if (recyclerView != null) {
                 id = R.id.view_toolbar;
-                MyToolbar view2 = view.findViewById(id);
-                if (view2 != null) {
+                MyToolbar viewToolbar = view.findViewById(id);
+                if (viewToolbar != null) {
                     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-                    return new ActivityAccountOfYearListBinding((ConstraintLayout) view, appCompat, recyclerView, view2);
+                    return new ActivityAccountOfYearListBinding((ConstraintLayout) view, accountTitleLayout, recyclerView, viewToolbar);
                 }
             }
         }

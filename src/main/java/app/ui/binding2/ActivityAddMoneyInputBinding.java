@@ -98,56 +98,56 @@ public final class ActivityAddMoneyInputBinding implements ViewBinding {
         // Each lookup first stores its ID in id, so the exception at the end reports the first
         // view found missing. Views after it are not searched.
         int id = R.id.add_input_content_text;
-        EditText editText = view.findViewById(id);
-        if (editText != null) {
+        EditText addInputContentText = view.findViewById(id);
+        if (addInputContentText != null) {
             id = R.id.add_money_input_total1_layout;
-            LinearLayoutCompat appCompat = view.findViewById(id);
-            if (appCompat != null) {
+            LinearLayoutCompat addMoneyInputTotal1Layout = view.findViewById(id);
+            if (addMoneyInputTotal1Layout != null) {
                 id = R.id.add_money_money_text;
-                EditText editText2 = view.findViewById(id);
-                if (editText2 != null) {
+                EditText addMoneyMoneyText = view.findViewById(id);
+                if (addMoneyMoneyText != null) {
                     id = R.id.add_money_price_unit_edit;
-                    EditText editText3 = view.findViewById(id);
-                    if (editText3 != null) {
+                    EditText addMoneyPriceUnitEdit = view.findViewById(id);
+                    if (addMoneyPriceUnitEdit != null) {
                         id = R.id.add_money_save_btn;
-                        TextView textView = view.findViewById(id);
-                        if (textView != null) {
+                        TextView addMoneySaveBtn = view.findViewById(id);
+                        if (addMoneySaveBtn != null) {
                             id = R.id.add_money_time_text;
-                            TextView textView2 = view.findViewById(id);
-                            if (textView2 != null) {
+                            TextView addMoneyTimeText = view.findViewById(id);
+                            if (addMoneyTimeText != null) {
                                 id = R.id.add_money_total_1_text;
-                                TextView textView3 = view.findViewById(id);
-                                if (textView3 != null) {
+                                TextView addMoneyTotal1Text = view.findViewById(id);
+                                if (addMoneyTotal1Text != null) {
                                     id = R.id.add_money_type_detail_text;
-                                    TextView textView4 = view.findViewById(id);
-                                    if (textView4 != null) {
+                                    TextView addMoneyTypeDetailText = view.findViewById(id);
+                                    if (addMoneyTypeDetailText != null) {
                                         id = R.id.add_money_type_main_text;
-                                        TextView textView5 = view.findViewById(id);
-                                        if (textView5 != null) {
+                                        TextView addMoneyTypeMainText = view.findViewById(id);
+                                        if (addMoneyTypeMainText != null) {
                                             id = R.id.add_money_weight_unit_edit;
-                                            EditText editText4 = view.findViewById(id);
-                                            if (editText4 != null) {
+                                            EditText addMoneyWeightUnitEdit = view.findViewById(id);
+                                            if (addMoneyWeightUnitEdit != null) {
                                                 // containerLayout is not looked up by ID. It is the
                                                 // root view itself, so containerLayout and rootView
                                                 // are the same object. A root that is not a
                                                 // LinearLayout throws ClassCastException here.
-                                                LinearLayout linearLayout = (LinearLayout) view;
+                                                LinearLayout containerLayout = (LinearLayout) view;
                                                 id = R.id.iv_add_tab;
-                                                ImageView imageView = view.findViewById(id);
-                                                if (imageView != null) {
+                                                ImageView ivAddTab = view.findViewById(id);
+                                                if (ivAddTab != null) {
                                                     id = R.id.layout_type_content_1;
-                                                    LinearLayoutCompat appCompat2 = view.findViewById(id);
-                                                    if (appCompat2 != null) {
+                                                    LinearLayoutCompat layoutTypeContent1 = view.findViewById(id);
+                                                    if (layoutTypeContent1 != null) {
                                                         id = R.id.layout_type_content_2;
-                                                        LinearLayoutCompat appCompat3 = view.findViewById(id);
-                                                        if (appCompat3 != null) {
+                                                        LinearLayoutCompat layoutTypeContent2 = view.findViewById(id);
+                                                        if (layoutTypeContent2 != null) {
                                                             // This layout's view_toolbar must be a MyToolbar2.
                                                             // Any other class under that ID throws
                                                             // ClassCastException on the cast.
                                                             id = R.id.view_toolbar;
-                                                            MyToolbar2 view2 = view.findViewById(id);
-                                                            if (view2 != null) {
-                                                                return new ActivityAddMoneyInputBinding((LinearLayout) view, editText, appCompat, editText2, editText3, textView, textView2, textView3, textView4, textView5, editText4, linearLayout, imageView, appCompat2, appCompat3, view2);
+                                                            MyToolbar2 viewToolbar = view.findViewById(id);
+                                                            if (viewToolbar != null) {
+                                                                return new ActivityAddMoneyInputBinding((LinearLayout) view, addInputContentText, addMoneyInputTotal1Layout, addMoneyMoneyText, addMoneyPriceUnitEdit, addMoneySaveBtn, addMoneyTimeText, addMoneyTotal1Text, addMoneyTypeDetailText, addMoneyTypeMainText, addMoneyWeightUnitEdit, containerLayout, ivAddTab, layoutTypeContent1, layoutTypeContent2, viewToolbar);
                                                             }
                                                         }
                                                     }

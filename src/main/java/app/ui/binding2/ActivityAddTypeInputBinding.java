@@ -64,34 +64,34 @@ public final class ActivityAddTypeInputBinding implements ViewBinding {
         // id is updated before each lookup, so the thrown message names whichever view was missing
         // first.
         int id = R.id.add_type_btn;
-        TextView textView = view.findViewById(id);
-        if (textView != null) {
+        TextView addTypeBtn = view.findViewById(id);
+        if (addTypeBtn != null) {
             id = R.id.add_type_image;
-            ImageView imageView = view.findViewById(id);
-            if (imageView != null) {
+            ImageView addTypeImage = view.findViewById(id);
+            if (addTypeImage != null) {
                 id = R.id.add_type_order_edit;
-                EditText editText = view.findViewById(id);
-                if (editText != null) {
+                EditText addTypeOrderEdit = view.findViewById(id);
+                if (addTypeOrderEdit != null) {
                     id = R.id.add_type_text;
-                    TextView textView2 = view.findViewById(id);
-                    if (textView2 != null) {
+                    TextView addTypeText = view.findViewById(id);
+                    if (addTypeText != null) {
                         id = R.id.add_type_type_name_text;
-                        EditText editText2 = view.findViewById(id);
-                        if (editText2 != null) {
+                        EditText addTypeTypeNameText = view.findViewById(id);
+                        if (addTypeTypeNameText != null) {
                             id = R.id.del_type_btn;
-                            TextView textView3 = view.findViewById(id);
-                            if (textView3 != null) {
+                            TextView delTypeBtn = view.findViewById(id);
+                            if (delTypeBtn != null) {
                                 // containerLayout is the root cast again, not a child found by ID,
                                 // so it is the same object as rootView. A root that is not a
                                 // LinearLayout throws ClassCastException here.
-                                LinearLayout linearLayout = (LinearLayout) view;
+                                LinearLayout containerLayout = (LinearLayout) view;
                                 id = R.id.view_toolbar;
                                 // Cast to MyToolbar, while the add-money binding casts the same ID
                                 // name to MyToolbar2. Each cast must match the class its own
                                 // layout declares.
-                                MyToolbar view2 = view.findViewById(id);
-                                if (view2 != null) {
-                                    return new ActivityAddTypeInputBinding((LinearLayout) view, textView, imageView, editText, textView2, editText2, textView3, linearLayout, view2);
+                                MyToolbar viewToolbar = view.findViewById(id);
+                                if (viewToolbar != null) {
+                                    return new ActivityAddTypeInputBinding((LinearLayout) view, addTypeBtn, addTypeImage, addTypeOrderEdit, addTypeText, addTypeTypeNameText, delTypeBtn, containerLayout, viewToolbar);
                                 }
                             }
                         }

@@ -56,27 +56,27 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
     @NonNull
     public static DialogPhotoSelectBinding bind(@NonNull View view) {
         int id = R.id.iv_close;
-        ImageView imageView = view.findViewById(id);
-        if (imageView != null) {
+        ImageView ivClose = view.findViewById(id);
+        if (ivClose != null) {
             id = R.id.tv_head;
-            TextView textView = view.findViewById(id);
-            if (textView != null) {
+            TextView tvHead = view.findViewById(id);
+            if (tvHead != null) {
                 id = R.id.tv_select_photo;
-                TextView textView2 = view.findViewById(id);
-                if (textView2 != null) {
+                TextView tvSelectPhoto = view.findViewById(id);
+                if (tvSelectPhoto != null) {
                     id = R.id.tv_take_photo;
-                    TextView textView3 = view.findViewById(id);
-                    if (textView3 != null) {
+                    TextView tvTakePhoto = view.findViewById(id);
+                    if (tvTakePhoto != null) {
                         // This lookup and the next ask only for a View, so only the ID has to exist. A
                         // missing one still throws below.
                         id = R.id.view_line1;
-                        View viewById = view.findViewById(id);
-                        if (viewById != null) {
+                        View viewLine1 = view.findViewById(id);
+                        if (viewLine1 != null) {
                             id = R.id.view_line2;
-                            View viewById2 = view.findViewById(id);
-                            if (viewById2 != null) {
+                            View viewLine2 = view.findViewById(id);
+                            if (viewLine2 != null) {
                                 // The root must be a CardView, or this throws ClassCastException.
-                                return new DialogPhotoSelectBinding((CardView) view, imageView, textView, textView2, textView3, viewById, viewById2);
+                                return new DialogPhotoSelectBinding((CardView) view, ivClose, tvHead, tvSelectPhoto, tvTakePhoto, viewLine1, viewLine2);
                             }
                         }
                     }
