@@ -2,7 +2,6 @@ package app.food.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.bratenix.boot.util.DateUtils;
 import app.ledger.main.utils.ImageLoader;
@@ -113,16 +112,14 @@ public final class AccountMenuAdapter extends BaseAdapter<AccountMenuAdapter.Vie
             // only the first A and the B show a date. Grouping works only when the list is already
             // sorted so that equal dates sit next to each other.
             if (hasSameDateAsPrevious(mData, position)) {
-                TextView textView = binding.itemDateText;
-                ViewExtKt.gone(textView);
+                ViewExtKt.gone(binding.itemDateText);
                 if (hasSameDateAsNext(mData, position)) {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_center_7);
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_bottom_7);
                 }
             } else {
-                TextView textView2 = binding.itemDateText;
-                ViewExtKt.visible(textView2);
+                ViewExtKt.visible(binding.itemDateText);
                 binding.itemDateText.setText(DateUtils.formatDate(mData.getTime()));
                 if (hasSameDateAsNext(mData, position)) {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_top_7);

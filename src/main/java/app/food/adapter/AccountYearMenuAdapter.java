@@ -2,7 +2,6 @@ package app.food.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.bratenix.boot.util.DateUtils;
 import app.ui.binding2.AccountDataOfYearBinding;
@@ -111,16 +110,14 @@ public final class AccountYearMenuAdapter extends BaseAdapter<AccountYearMenuAda
             // Same background rules as the per-day list: first of a run gets top, middle gets
             // center, last gets bottom, and a lone item gets all corners.
             if (hasSameYearAsPrevious(mData, position)) {
-                TextView textView = binding.itemDateText;
-                ViewExtKt.gone(textView);
+                ViewExtKt.gone(binding.itemDateText);
                 if (hasSameYearAsNext(mData, position)) {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_center_7);
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_bottom_7);
                 }
             } else {
-                TextView textView2 = binding.itemDateText;
-                ViewExtKt.visible(textView2);
+                ViewExtKt.visible(binding.itemDateText);
                 binding.itemDateText.setText(String.valueOf(StringsKt.split(DateUtils.formatYearMonth(mData.getDate()), new String[]{"-"}, false, 0).get(0) + "年"));
                 if (hasSameYearAsNext(mData, position)) {
                     binding.container.setBackgroundResource(R.drawable.bg_linear_corner_white_top_7);
