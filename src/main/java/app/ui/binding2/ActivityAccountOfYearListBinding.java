@@ -32,11 +32,11 @@ public final class ActivityAccountOfYearListBinding implements ViewBinding {
     @NonNull
     public final MyToolbar viewToolbar;
 
-    public ActivityAccountOfYearListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayoutCompat appCompat, @NonNull RecyclerView recyclerView, @NonNull MyToolbar view) {
-        this.rootView = constraintLayout;
-        this.accountTitleLayout = appCompat;
+    public ActivityAccountOfYearListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat accountTitleLayout, @NonNull RecyclerView recyclerView, @NonNull MyToolbar viewToolbar) {
+        this.rootView = rootView;
+        this.accountTitleLayout = accountTitleLayout;
         this.recyclerView = recyclerView;
-        this.viewToolbar = view;
+        this.viewToolbar = viewToolbar;
     }
 
     @NonNull

@@ -47,16 +47,16 @@ public final class ActivityAddTypeInputBinding implements ViewBinding {
     @NonNull
     public final MyToolbar viewToolbar;
 
-    public ActivityAddTypeInputBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull EditText editText, @NonNull TextView textView2, @NonNull EditText editText2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout2, @NonNull MyToolbar view) {
-        this.rootView = linearLayout;
-        this.addTypeBtn = textView;
-        this.addTypeImage = imageView;
-        this.addTypeOrderEdit = editText;
-        this.addTypeText = textView2;
-        this.addTypeTypeNameText = editText2;
-        this.delTypeBtn = textView3;
-        this.containerLayout = linearLayout2;
-        this.viewToolbar = view;
+    public ActivityAddTypeInputBinding(@NonNull LinearLayout rootView, @NonNull TextView addTypeBtn, @NonNull ImageView addTypeImage, @NonNull EditText addTypeOrderEdit, @NonNull TextView addTypeText, @NonNull EditText addTypeTypeNameText, @NonNull TextView delTypeBtn, @NonNull LinearLayout containerLayout, @NonNull MyToolbar viewToolbar) {
+        this.rootView = rootView;
+        this.addTypeBtn = addTypeBtn;
+        this.addTypeImage = addTypeImage;
+        this.addTypeOrderEdit = addTypeOrderEdit;
+        this.addTypeText = addTypeText;
+        this.addTypeTypeNameText = addTypeTypeNameText;
+        this.delTypeBtn = delTypeBtn;
+        this.containerLayout = containerLayout;
+        this.viewToolbar = viewToolbar;
     }
 
     @NonNull

@@ -43,14 +43,14 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
      * The two divider lines are typed as plain View, so their layout elements may be any view
      * class.
      */
-    public DialogPhotoSelectBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view, @NonNull View view2) {
-        this.rootView = cardView;
-        this.ivClose = imageView;
-        this.tvHead = textView;
-        this.tvSelectPhoto = textView2;
-        this.tvTakePhoto = textView3;
-        this.viewLine1 = view;
-        this.viewLine2 = view2;
+    public DialogPhotoSelectBinding(@NonNull CardView rootView, @NonNull ImageView ivClose, @NonNull TextView tvHead, @NonNull TextView tvSelectPhoto, @NonNull TextView tvTakePhoto, @NonNull View viewLine1, @NonNull View viewLine2) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.tvHead = tvHead;
+        this.tvSelectPhoto = tvSelectPhoto;
+        this.tvTakePhoto = tvTakePhoto;
+        this.viewLine1 = viewLine1;
+        this.viewLine2 = viewLine2;
     }
 
     @NonNull
