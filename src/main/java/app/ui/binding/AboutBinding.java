@@ -49,15 +49,15 @@ public final class AboutBinding implements ViewBinding {
      * The argument order must match the call in bind. Three TextViews and two SettingItemViews
      * share types, so swapping them still compiles.
      */
-    public AboutBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull CustomToolbar customToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull SettingItemView settingItemView, @NonNull SettingItemView settingItemView2) {
-        this.root = linearLayout;
-        this.iconView = imageView;
-        this.toolbar = customToolbar;
-        this.deviceIdView = textView;
-        this.serviceView = textView2;
-        this.versionView = textView3;
-        this.privacyPolicyView = settingItemView;
-        this.userAgreementView = settingItemView2;
+    public AboutBinding(@NonNull LinearLayout root, @NonNull ImageView iconView, @NonNull CustomToolbar toolbar, @NonNull TextView deviceIdView, @NonNull TextView serviceView, @NonNull TextView versionView, @NonNull SettingItemView privacyPolicyView, @NonNull SettingItemView userAgreementView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.toolbar = toolbar;
+        this.deviceIdView = deviceIdView;
+        this.serviceView = serviceView;
+        this.versionView = versionView;
+        this.privacyPolicyView = privacyPolicyView;
+        this.userAgreementView = userAgreementView;
     }
 
     @NonNull
@@ -65,29 +65,29 @@ public final class AboutBinding implements ViewBinding {
         // id always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int id = R.id.iv_icon;
-        ImageView imageView = view.findViewById(R.id.iv_icon);
-        if (imageView != null) {
+        ImageView iconView = view.findViewById(R.id.iv_icon);
+        if (iconView != null) {
             id = com.alvaza.cmmagnify.R.id.mt;
-            CustomToolbar customToolbar = view.findViewById(com.alvaza.cmmagnify.R.id.mt);
-            if (customToolbar != null) {
+            CustomToolbar toolbar = view.findViewById(com.alvaza.cmmagnify.R.id.mt);
+            if (toolbar != null) {
                 id = com.alvaza.cmmagnify.R.id.tv_device_id;
-                TextView textView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_device_id);
-                if (textView != null) {
+                TextView deviceIdView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_device_id);
+                if (deviceIdView != null) {
                     id = com.alvaza.cmmagnify.R.id.tv_service;
-                    TextView textView2 = view.findViewById(com.alvaza.cmmagnify.R.id.tv_service);
-                    if (textView2 != null) {
+                    TextView serviceView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_service);
+                    if (serviceView != null) {
                         id = R.id.tv_version;
-                        TextView textView3 = view.findViewById(R.id.tv_version);
-                        if (textView3 != null) {
+                        TextView versionView = view.findViewById(R.id.tv_version);
+                        if (versionView != null) {
                             id = com.alvaza.cmmagnify.R.id.view_privacy_policy;
-                            SettingItemView settingItemView = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_policy);
-                            if (settingItemView != null) {
+                            SettingItemView privacyPolicyView = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_policy);
+                            if (privacyPolicyView != null) {
                                 id = com.alvaza.cmmagnify.R.id.view_user_agreement;
-                                SettingItemView settingItemView2 = view.findViewById(com.alvaza.cmmagnify.R.id.view_user_agreement);
-                                if (settingItemView2 != null) {
+                                SettingItemView userAgreementView = view.findViewById(com.alvaza.cmmagnify.R.id.view_user_agreement);
+                                if (userAgreementView != null) {
                                     // The root is cast, so a view that is not a LinearLayout
                                     // throws ClassCastException instead of the message below.
-                                    return new AboutBinding((LinearLayout) view, imageView, customToolbar, textView, textView2, textView3, settingItemView, settingItemView2);
+                                    return new AboutBinding((LinearLayout) view, iconView, toolbar, deviceIdView, serviceView, versionView, privacyPolicyView, userAgreementView);
                                 }
                             }
                         }

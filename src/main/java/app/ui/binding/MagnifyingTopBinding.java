@@ -33,25 +33,25 @@ public final class MagnifyingTopBinding implements ViewBinding {
      * The two AppCompatImageViews share a type. enlarger_start goes to startIcon and
      * enlarger_start_bg to startBgIcon, in that order.
      */
-    public MagnifyingTopBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull ConstraintLayout constraintLayout2) {
-        this.root = constraintLayout;
-        this.startIcon = appCompatImageView;
-        this.startBgIcon = appCompatImageView2;
-        this.layout = constraintLayout2;
+    public MagnifyingTopBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView startIcon, @NonNull AppCompatImageView startBgIcon, @NonNull ConstraintLayout layout) {
+        this.root = root;
+        this.startIcon = startIcon;
+        this.startBgIcon = startBgIcon;
+        this.layout = layout;
     }
 
     @NonNull
     public static MagnifyingTopBinding bind(@NonNull View view) {
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.enlarger_start;
-        AppCompatImageView appCompatImageView = view.findViewById(R.id.enlarger_start);
-        if (appCompatImageView != null) {
+        AppCompatImageView startIcon = view.findViewById(R.id.enlarger_start);
+        if (startIcon != null) {
             id = R.id.enlarger_start_bg;
-            AppCompatImageView appCompatImageView2 = view.findViewById(R.id.enlarger_start_bg);
-            if (appCompatImageView2 != null) {
+            AppCompatImageView startBgIcon = view.findViewById(R.id.enlarger_start_bg);
+            if (startBgIcon != null) {
                 // the root view is also exposed as the layout field
-                ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                return new MagnifyingTopBinding(constraintLayout, appCompatImageView, appCompatImageView2, constraintLayout);
+                ConstraintLayout layout = (ConstraintLayout) view;
+                return new MagnifyingTopBinding(layout, startIcon, startBgIcon, layout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view

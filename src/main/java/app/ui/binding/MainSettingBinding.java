@@ -49,15 +49,15 @@ public final class MainSettingBinding implements ViewBinding {
      * Five SettingItemViews share a type, so the order must stay about, clean cache, feedback,
      * privacy link, terms, as passed by bind. A swap compiles silently.
      */
-    public MainSettingBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout, @NonNull CustomToolbar customToolbar, @NonNull SettingItemView settingItemView, @NonNull SettingItemView settingItemView2, @NonNull SettingItemView settingItemView3, @NonNull SettingItemView settingItemView4, @NonNull SettingItemView settingItemView5) {
-        this.root = relativeLayout;
-        this.container = frameLayout;
-        this.toolbar = customToolbar;
-        this.aboutUsView = settingItemView;
-        this.cleanCacheView = settingItemView2;
-        this.feedbackView = settingItemView3;
-        this.privacyLinkView = settingItemView4;
-        this.termsView = settingItemView5;
+    public MainSettingBinding(@NonNull RelativeLayout root, @NonNull FrameLayout container, @NonNull CustomToolbar toolbar, @NonNull SettingItemView aboutUsView, @NonNull SettingItemView cleanCacheView, @NonNull SettingItemView feedbackView, @NonNull SettingItemView privacyLinkView, @NonNull SettingItemView termsView) {
+        this.root = root;
+        this.container = container;
+        this.toolbar = toolbar;
+        this.aboutUsView = aboutUsView;
+        this.cleanCacheView = cleanCacheView;
+        this.feedbackView = feedbackView;
+        this.privacyLinkView = privacyLinkView;
+        this.termsView = termsView;
     }
 
     @NonNull
@@ -67,28 +67,28 @@ public final class MainSettingBinding implements ViewBinding {
         int id = R.id.fl_container;
         // id always holds the id being looked up, so the exception below names the first missing
         // view.
-        FrameLayout frameLayout = view.findViewById(R.id.fl_container);
-        if (frameLayout != null) {
+        FrameLayout container = view.findViewById(R.id.fl_container);
+        if (container != null) {
             id = R.id.tool_bar;
-            CustomToolbar customToolbar = view.findViewById(R.id.tool_bar);
-            if (customToolbar != null) {
+            CustomToolbar toolbar = view.findViewById(R.id.tool_bar);
+            if (toolbar != null) {
                 id = com.alvaza.cmmagnify.R.id.view_about_us;
-                SettingItemView settingItemView = view.findViewById(com.alvaza.cmmagnify.R.id.view_about_us);
-                if (settingItemView != null) {
+                SettingItemView aboutUsView = view.findViewById(com.alvaza.cmmagnify.R.id.view_about_us);
+                if (aboutUsView != null) {
                     id = com.alvaza.cmmagnify.R.id.view_clean_cache;
-                    SettingItemView settingItemView2 = view.findViewById(com.alvaza.cmmagnify.R.id.view_clean_cache);
-                    if (settingItemView2 != null) {
+                    SettingItemView cleanCacheView = view.findViewById(com.alvaza.cmmagnify.R.id.view_clean_cache);
+                    if (cleanCacheView != null) {
                         id = com.alvaza.cmmagnify.R.id.view_feedback;
-                        SettingItemView settingItemView3 = view.findViewById(com.alvaza.cmmagnify.R.id.view_feedback);
-                        if (settingItemView3 != null) {
+                        SettingItemView feedbackView = view.findViewById(com.alvaza.cmmagnify.R.id.view_feedback);
+                        if (feedbackView != null) {
                             id = com.alvaza.cmmagnify.R.id.view_privacy_link;
-                            SettingItemView settingItemView4 = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_link);
-                            if (settingItemView4 != null) {
+                            SettingItemView privacyLinkView = view.findViewById(com.alvaza.cmmagnify.R.id.view_privacy_link);
+                            if (privacyLinkView != null) {
                                 id = com.alvaza.cmmagnify.R.id.view_term_of_service;
-                                SettingItemView settingItemView5 = view.findViewById(com.alvaza.cmmagnify.R.id.view_term_of_service);
-                                if (settingItemView5 != null) {
+                                SettingItemView termsView = view.findViewById(com.alvaza.cmmagnify.R.id.view_term_of_service);
+                                if (termsView != null) {
                                     // The root must be a RelativeLayout or the cast throws.
-                                    return new MainSettingBinding((RelativeLayout) view, frameLayout, customToolbar, settingItemView, settingItemView2, settingItemView3, settingItemView4, settingItemView5);
+                                    return new MainSettingBinding((RelativeLayout) view, container, toolbar, aboutUsView, cleanCacheView, feedbackView, privacyLinkView, termsView);
                                 }
                             }
                         }

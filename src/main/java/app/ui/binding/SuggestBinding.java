@@ -34,26 +34,26 @@ public final class SuggestBinding implements ViewBinding {
      * The two EditTexts share a type. bind passes edt_connect then edt_describe, matching
      * connectEdit then describeEdit, and a swap would still compile.
      */
-    public SuggestBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull EditText editText, @NonNull EditText editText2) {
-        this.root = linearLayout;
-        this.submitButton = button;
-        this.connectEdit = editText;
-        this.describeEdit = editText2;
+    public SuggestBinding(@NonNull LinearLayout root, @NonNull Button submitButton, @NonNull EditText connectEdit, @NonNull EditText describeEdit) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.connectEdit = connectEdit;
+        this.describeEdit = describeEdit;
     }
 
     @NonNull
     public static SuggestBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception names the view that returned null.
         int id = R.id.btn_submit;
-        Button button = view.findViewById(R.id.btn_submit);
-        if (button != null) {
+        Button submitButton = view.findViewById(R.id.btn_submit);
+        if (submitButton != null) {
             id = R.id.edt_connect;
-            EditText editText = view.findViewById(R.id.edt_connect);
-            if (editText != null) {
+            EditText connectEdit = view.findViewById(R.id.edt_connect);
+            if (connectEdit != null) {
                 id = R.id.edt_describe;
-                EditText editText2 = view.findViewById(R.id.edt_describe);
-                if (editText2 != null) {
-                    return new SuggestBinding((LinearLayout) view, button, editText, editText2);
+                EditText describeEdit = view.findViewById(R.id.edt_describe);
+                if (describeEdit != null) {
+                    return new SuggestBinding((LinearLayout) view, submitButton, connectEdit, describeEdit);
                 }
             }
         }

@@ -40,13 +40,13 @@ public final class ToolbarBinding implements ViewBinding {
      * Two ImageViews and three TextViews share types. The order back, right icon, center, left,
      * right text must match the call in bind.
      */
-    public ToolbarBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.root = constraintLayout;
-        this.backIcon = imageView;
-        this.rightIcon = imageView2;
-        this.centerTitleView = textView;
-        this.leftTitleView = textView2;
-        this.rightTextView = textView3;
+    public ToolbarBinding(@NonNull ConstraintLayout root, @NonNull ImageView backIcon, @NonNull ImageView rightIcon, @NonNull TextView centerTitleView, @NonNull TextView leftTitleView, @NonNull TextView rightTextView) {
+        this.root = root;
+        this.backIcon = backIcon;
+        this.rightIcon = rightIcon;
+        this.centerTitleView = centerTitleView;
+        this.leftTitleView = leftTitleView;
+        this.rightTextView = rightTextView;
     }
 
     @NonNull
@@ -54,24 +54,24 @@ public final class ToolbarBinding implements ViewBinding {
         // id holds the id currently being looked up, so the exception names the first view that
         // returned null.
         int id = R.id.iv_back;
-        ImageView imageView = view.findViewById(R.id.iv_back);
-        if (imageView != null) {
+        ImageView backIcon = view.findViewById(R.id.iv_back);
+        if (backIcon != null) {
             // Ids here mix cm.lib.R and com.alvaza.cmmagnify.R. Each must resolve to a view in this
             // layout.
             id = com.alvaza.cmmagnify.R.id.iv_right;
-            ImageView imageView2 = view.findViewById(com.alvaza.cmmagnify.R.id.iv_right);
-            if (imageView2 != null) {
+            ImageView rightIcon = view.findViewById(com.alvaza.cmmagnify.R.id.iv_right);
+            if (rightIcon != null) {
                 id = com.alvaza.cmmagnify.R.id.tv_center_title;
-                TextView textView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_center_title);
-                if (textView != null) {
+                TextView centerTitleView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_center_title);
+                if (centerTitleView != null) {
                     id = com.alvaza.cmmagnify.R.id.tv_left_title;
-                    TextView textView2 = view.findViewById(com.alvaza.cmmagnify.R.id.tv_left_title);
-                    if (textView2 != null) {
+                    TextView leftTitleView = view.findViewById(com.alvaza.cmmagnify.R.id.tv_left_title);
+                    if (leftTitleView != null) {
                         id = R.id.tv_right;
-                        TextView textView3 = view.findViewById(R.id.tv_right);
-                        if (textView3 != null) {
+                        TextView rightTextView = view.findViewById(R.id.tv_right);
+                        if (rightTextView != null) {
                             // The root must be a ConstraintLayout or the cast throws.
-                            return new ToolbarBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, textView3);
+                            return new ToolbarBinding((ConstraintLayout) view, backIcon, rightIcon, centerTitleView, leftTitleView, rightTextView);
                         }
                     }
                 }

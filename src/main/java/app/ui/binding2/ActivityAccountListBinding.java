@@ -57,17 +57,17 @@ public final class ActivityAccountListBinding implements ViewBinding {
      * Arguments are positional and must follow the field order. A swap between same-typed views
      * compiles but wires the wrong view.
      */
-    public ActivityAccountListBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayoutCompat appCompat, @NonNull LinearLayoutCompat appCompat2, @NonNull BottomInfoLayout bottomInfoLayout, @NonNull LinearLayoutCompat appCompat3, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull MyToolbarTitle view) {
-        this.rootView = linearLayout;
-        this.accountListTypeLayout = appCompat;
-        this.accountTitleLayout = appCompat2;
-        this.bottomLayout = bottomInfoLayout;
-        this.emptyLayout = appCompat3;
-        this.imageFlag = imageView;
+    public ActivityAccountListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayoutCompat accountListTypeLayout, @NonNull LinearLayoutCompat accountTitleLayout, @NonNull BottomInfoLayout bottomLayout, @NonNull LinearLayoutCompat emptyLayout, @NonNull ImageView imageFlag, @NonNull RecyclerView recyclerView, @NonNull ImageView typeImage, @NonNull TextView typeText, @NonNull MyToolbarTitle viewToolbar) {
+        this.rootView = rootView;
+        this.accountListTypeLayout = accountListTypeLayout;
+        this.accountTitleLayout = accountTitleLayout;
+        this.bottomLayout = bottomLayout;
+        this.emptyLayout = emptyLayout;
+        this.imageFlag = imageFlag;
         this.recyclerView = recyclerView;
-        this.typeImage = imageView2;
-        this.typeText = textView;
-        this.viewToolbar = view;
+        this.typeImage = typeImage;
+        this.typeText = typeText;
+        this.viewToolbar = viewToolbar;
     }
 
     @NonNull

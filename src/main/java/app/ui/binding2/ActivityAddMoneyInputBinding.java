@@ -74,23 +74,23 @@ public final class ActivityAddMoneyInputBinding implements ViewBinding {
      * Order must match the field assignments, since the compiler cannot catch a swap between
      * same-typed arguments.
      */
-    public ActivityAddMoneyInputBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull LinearLayoutCompat appCompat, @NonNull EditText editText2, @NonNull EditText editText3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull EditText editText4, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView, @NonNull LinearLayoutCompat appCompat2, @NonNull LinearLayoutCompat appCompat3, @NonNull MyToolbar2 view) {
-        this.rootView = linearLayout;
-        this.addInputContentText = editText;
-        this.addMoneyInputTotal1Layout = appCompat;
-        this.addMoneyMoneyText = editText2;
-        this.addMoneyPriceUnitEdit = editText3;
-        this.addMoneySaveBtn = textView;
-        this.addMoneyTimeText = textView2;
-        this.addMoneyTotal1Text = textView3;
-        this.addMoneyTypeDetailText = textView4;
-        this.addMoneyTypeMainText = textView5;
-        this.addMoneyWeightUnitEdit = editText4;
-        this.containerLayout = linearLayout2;
-        this.ivAddTab = imageView;
-        this.layoutTypeContent1 = appCompat2;
-        this.layoutTypeContent2 = appCompat3;
-        this.viewToolbar = view;
+    public ActivityAddMoneyInputBinding(@NonNull LinearLayout rootView, @NonNull EditText addInputContentText, @NonNull LinearLayoutCompat addMoneyInputTotal1Layout, @NonNull EditText addMoneyMoneyText, @NonNull EditText addMoneyPriceUnitEdit, @NonNull TextView addMoneySaveBtn, @NonNull TextView addMoneyTimeText, @NonNull TextView addMoneyTotal1Text, @NonNull TextView addMoneyTypeDetailText, @NonNull TextView addMoneyTypeMainText, @NonNull EditText addMoneyWeightUnitEdit, @NonNull LinearLayout containerLayout, @NonNull ImageView ivAddTab, @NonNull LinearLayoutCompat layoutTypeContent1, @NonNull LinearLayoutCompat layoutTypeContent2, @NonNull MyToolbar2 viewToolbar) {
+        this.rootView = rootView;
+        this.addInputContentText = addInputContentText;
+        this.addMoneyInputTotal1Layout = addMoneyInputTotal1Layout;
+        this.addMoneyMoneyText = addMoneyMoneyText;
+        this.addMoneyPriceUnitEdit = addMoneyPriceUnitEdit;
+        this.addMoneySaveBtn = addMoneySaveBtn;
+        this.addMoneyTimeText = addMoneyTimeText;
+        this.addMoneyTotal1Text = addMoneyTotal1Text;
+        this.addMoneyTypeDetailText = addMoneyTypeDetailText;
+        this.addMoneyTypeMainText = addMoneyTypeMainText;
+        this.addMoneyWeightUnitEdit = addMoneyWeightUnitEdit;
+        this.containerLayout = containerLayout;
+        this.ivAddTab = ivAddTab;
+        this.layoutTypeContent1 = layoutTypeContent1;
+        this.layoutTypeContent2 = layoutTypeContent2;
+        this.viewToolbar = viewToolbar;
     }
 
     @NonNull

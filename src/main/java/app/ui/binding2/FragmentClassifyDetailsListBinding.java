@@ -22,9 +22,9 @@ public final class FragmentClassifyDetailsListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentClassifyDetailsListBinding(@NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2) {
-        this.rootView = recyclerView;
-        this.recyclerView = recyclerView2;
+    public FragmentClassifyDetailsListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
