@@ -132,10 +132,10 @@ public class LedgerDataTest {
         List<AccountYearMenuBean> months = dao.getYearlyMonthSummaries();
         AccountYearMenuBean last = months.get(months.size() - 1);
         assertEquals(today.getYear() + String.format("%02d", today.getMonthValue()), last.getDate());
-        assertEquals(4.0, Double.parseDouble(months.get(0).getTitle()), 0.001);
+        assertEquals(4.0, Double.parseDouble(months.get(0).getMoneys()), 0.001);
         double total = 0;
         for (AccountYearMenuBean m : months) {
-            total += Double.parseDouble(m.getTitle());
+            total += Double.parseDouble(m.getMoneys());
         }
         assertEquals(136.5, total, 0.001);
     }

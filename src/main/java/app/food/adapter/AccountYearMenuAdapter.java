@@ -101,7 +101,7 @@ public final class AccountYearMenuAdapter extends BaseAdapter<AccountYearMenuAda
 
         public final void bind(@NotNull AccountYearMenuBean mData, int position) {
             AccountDataOfYearBinding binding = getBinding();
-            binding.itemMoneyText.setText(mData.getTitle());
+            binding.itemMoneyText.setText(mData.getMoneys());
             // Element 1 of parts is shown as the month and element 0 as the year. The
             // formatYearMonth text must therefore hold at least two "-"-separated parts, or get(1)
             // throws.

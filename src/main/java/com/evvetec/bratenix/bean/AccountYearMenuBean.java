@@ -23,7 +23,7 @@ public class AccountYearMenuBean {
         return times;
     }
 
-    public String getTitle() {
+    public String getMoneys() {
         return moneys;
     }
 }
