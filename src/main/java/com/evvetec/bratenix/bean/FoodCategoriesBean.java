@@ -15,8 +15,4 @@ public class FoodCategoriesBean {
     public List<FoodCategoryBean> getList() {
         return list;
     }
-
-    public List<FoodCategoryBean> getCategories() {
-        return list;
-    }
 }

@@ -58,10 +58,6 @@ public class FoodCategoryBean implements Parcelable {
         return res1;
     }
 
-    public String getImageName() {
-        return res1;
-    }
-
     public boolean isSelected() {
         return selected;
     }

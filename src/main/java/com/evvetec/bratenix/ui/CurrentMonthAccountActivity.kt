@@ -107,7 +107,7 @@ class CurrentMonthAccountActivity : BaseActivity<ActivityAccountListBinding>() {
             // Android's getIdentifier returns 0 when the package has no drawable with this name.
             viewBinding.typeImage.setImageResource(
                 resources.getIdentifier(
-                    entity.imageName, "drawable",
+                    entity.listIcon, "drawable",
                     ResourceUtils.getPackageName(this)
                 )
             )

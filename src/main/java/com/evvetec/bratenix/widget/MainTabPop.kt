@@ -86,7 +86,7 @@ class MainTabPop(var context: FragmentActivity, block: (menuBean: FoodCategoryBe
                 // loaded categories.
                 mAdapter?.categories?.clear()
                 mAdapter?.addCategory(FoodCategoryBean(-1,"","ic_quanbu1","","全部"))
-                mAdapter?.addCategories(data.categories)
+                mAdapter?.addCategories(data.list)
             }
         })
     }
